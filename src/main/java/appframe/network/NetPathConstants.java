@@ -9,10 +9,10 @@ public class NetPathConstants {
      * Every relative path constant below is appended to this base, so each one must stay free of a
      * leading slash.
      */
-    public static final String SERVER_URL = "https://hospital-cloud.example/eHospital2/";
+    public static final String SERVER_URL = System.getProperty("yzfy.server_url", "https://hospital-cloud.example/eHospital2/");
 
     // 应用更新
-    public static final String URL_APP_UPDATE = "https://updates.example/pub/app/q/app_android.json";
+    public static final String URL_APP_UPDATE = System.getProperty("yzfy.update_url", "https://updates.example/pub/app/q/app_android.json");
 
     static {
         // Runs once, when the class is first loaded, and prints the active base to standard

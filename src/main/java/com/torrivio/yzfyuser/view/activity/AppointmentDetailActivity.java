@@ -40,66 +40,66 @@ import com.torrivio.yzfyuser.view.widget.HeaderBar;
  */
 public class AppointmentDetailActivity extends BaseActivity<AppointmentDetailActionsCreator, AppointmentDetailStore> {
     HeaderBar headerBar;
-    @BindView(R.id.text_type_title)
+    @BindView(R.id.tv_appointment_register_title)
     TextView mTextTypeTitle;
     @BindView(R.id.btn_cancel_appointment)
     Button mCancel;
 
-    @BindView(R.id.image_type)
+    @BindView(R.id.iv_appointment_register_type)
     ImageView mImageType;
-    @BindView(R.id.text_type)
+    @BindView(R.id.tv_appointment_register_type)
     TextView mTextType;
     @BindView(R.id.sub_diagnostic_fee)
     TextView subDiagnosticFee;
-    @BindView(R.id.patient_name)
+    @BindView(R.id.tv_patient_name)
     TextView mPatientName;
-    @BindView(R.id.see_doctor_address)
+    @BindView(R.id.department_address)
     TextView mSeeDoctorAddress;
-    @BindView(R.id.see_doctor_time)
+    @BindView(R.id.clinic_date)
     TextView mSeeDoctorTime;
     @BindView(R.id.department_name)
     TextView mDepartmentName;
-    @BindView(R.id.tv_register_addr)
+    @BindView(R.id.registration_address)
     TextView registrationAddress;
-    @BindView(R.id.tv_doctor_name)
+    @BindView(R.id.registration_type)
     TextView registrationType;
-    @BindView(R.id.tv_warn)
+    @BindView(R.id.warn)
     TextView warn;
     @BindView(R.id.clinic_num)
     TextView mClinicNum;
     @BindView(R.id.btn_go_pay)
     Button mPay;
-    @BindView(R.id.etDeleteAppointment)
+    @BindView(R.id.rl_re_appointment)
     LinearLayout rl_re_appointment;
-    @BindView(R.id.btnReSubscription)
+    @BindView(R.id.btn_re_sub)
     Button btnReSub;
     @BindView(R.id.layout_clinic_num)
     RelativeLayout layout_clinic_num;
-    @BindView(R.id.areaName)
+    @BindView(R.id.area_name)
     TextView areaName;
-    @BindView(R.id.submit_data)
+    @BindView(R.id.update_date)
     TextView mSubmitData;
     @BindView(R.id.ll_code)
     LinearLayout ll_code;
-    @BindView(R.id.see_doctor_barcode)
+    @BindView(R.id.iv_bar_code)
     ImageView mBarCode;
-    @BindView(R.id.tv_status)
+    @BindView(R.id.status)
     TextView status;
-    @BindView(R.id.ll_tijian)
+    @BindView(R.id.rl_tijian)
     RelativeLayout rl_tijian;
-    @BindView(R.id.subDiagnosticFee2)
+    @BindView(R.id.sub_diagnostic_fee2)
     TextView subDiagnosticFee2;
-    @BindView(R.id.patient_sex)
+    @BindView(R.id.tv_sex)
     TextView tv_sex;
-    @BindView(R.id.patient_age)
+    @BindView(R.id.tv_age)
     TextView tv_age;
-    @BindView(R.id.patient_type)
+    @BindView(R.id.tv_type)
     TextView tv_type;
     @BindView(R.id.patient_his_no)
     TextView patient_his_no;
     @BindView(R.id.his_no)
     TextView his_no;
-    @BindView(R.id.rl_scrollView)
+    @BindView(R.id.scroll)
     ScrollView mScroll;
 
 
@@ -325,11 +325,12 @@ public class AppointmentDetailActivity extends BaseActivity<AppointmentDetailAct
                 break;
             }
 
-            // After a successful cancel, the record is handed to the cancel screen with where_from
-            // 100188, and this screen closes.
+            // After a successful cancel, the record is shown again as cancelled (state "3") with
+            // where_from 100188, and this screen closes.
             case "cancel_subscription": {
                 showToast("取消成功");
-                Intent intent = new Intent(this, AppointmentCancelActivity.class);
+                mSubscriptionRegisterInfo.status = "3";
+                Intent intent = new Intent(this, AppointmentDetailActivity.class);
                 intent.putExtra("ISMYPALN", true);
                 intent.putExtra("sub_reg_info", mSubscriptionRegisterInfo);
                 intent.putExtra("where_from", 100188);

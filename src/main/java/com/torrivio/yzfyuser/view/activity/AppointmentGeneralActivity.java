@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import appframe.utils.DateUtils;
 import appframe.utils.DisplayHelperUtils;
-import appframe.utils.StringUtils;
+import appframe.utils.CommonUtils;
 import appframe.utils.TimeUtils;
 
 import butterknife.ButterKnife;
@@ -227,7 +227,7 @@ public class AppointmentGeneralActivity extends BaseActivity<AppointmentActionsC
         if (departmentScheduleInfoBean.shouldEllipsisSpecialty) {
             // Cuts the collapsed text to 2 lines of mTextViewWidth, keeping a third of the screen
             // width free for the "show more" part.
-            originDepartFeature = StringUtils.getShowMoreSubString(mDepartmentFeature, originDepartFeature, mTextViewWidth, 2, DisplayHelperUtils.getScreenWidth() / 3);
+            originDepartFeature = CommonUtils.getShowMoreSubString(mDepartmentFeature, originDepartFeature, mTextViewWidth, 2, DisplayHelperUtils.getScreenWidth() / 3);
             mShowMoreArrow.setImageResource(R.drawable.icon_arrow_down);
         } else {
             mShowMoreArrow.setImageResource(R.drawable.icon_arrow_up);
@@ -242,7 +242,7 @@ public class AppointmentGeneralActivity extends BaseActivity<AppointmentActionsC
         mShowMoreArrow.setOnClickListener(clickToShowAll);
         mDepartmentFeature.setOnClickListener(clickToShowAll);
         // Highlights the first 5 characters, which are the label "科室特色：".
-        mDepartmentFeature.setText(StringUtils.getHighLightText(originDepartFeature, ContextCompat.getColor(AppointmentGeneralActivity.this, R.color.btn_blue), 0, 5));
+        mDepartmentFeature.setText(CommonUtils.getHighLightText(originDepartFeature, ContextCompat.getColor(AppointmentGeneralActivity.this, R.color.btn_blue), 0, 5));
     }
 
     public void setDepartmentsAppointment(DepartmentScheduleInfoBean mScheduleInfo, String mHospitalId, String mHospitalName,

@@ -78,10 +78,10 @@ public class AppointmentHistoryActivity extends BaseActivity<AppointmentActionsC
             public void onDetailClick(int position, SubscriptionRegisterInfoBean data, boolean isMyPlatfom) {
                 //handle 点击跳转到预约挂号详情or订单取消
                 Intent intent = new Intent();
-                // Status "3" opens the cancel screen and skips the HIS number; any other status
-                // opens the detail screen. A null status throws here.
+                // Status "3" (cancelled) opens the detail screen without the HIS number. A null
+                // status throws here.
                 if (data.status.equals("3")) {
-                    intent.setClass(AppointmentHistoryActivity.this, AppointmentCancelActivity.class);
+                    intent.setClass(AppointmentHistoryActivity.this, AppointmentDetailActivity.class);
                 } else {
                     intent.setClass(AppointmentHistoryActivity.this, AppointmentDetailActivity.class);
                     SharedPreferencesUtils.getInstance(AppointmentHistoryActivity.this).putString("record_type", data.type);

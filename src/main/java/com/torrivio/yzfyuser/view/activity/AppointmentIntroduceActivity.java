@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import appframe.utils.DisplayHelperUtils;
-import appframe.utils.StringUtils;
+import appframe.utils.CommonUtils;
 
 import butterknife.ButterKnife;
 
@@ -131,7 +131,7 @@ public class AppointmentIntroduceActivity extends AppCompatActivity {
         if (departmentInfo.shouldEllipsisSpecialty) {
             // Collapsed text is cut to two lines of mTextViewWidth; the last argument is one third
             // of the screen width. For a 1080 px screen that is 360.
-            showText = StringUtils.getShowMoreSubString(departFeature,showText,mTextViewWidth,2, DisplayHelperUtils.getScreenWidth()/3);
+            showText = CommonUtils.getShowMoreSubString(departFeature,showText,mTextViewWidth,2, DisplayHelperUtils.getScreenWidth()/3);
             ivArrowDes.setImageResource(R.drawable.icon_arrow_down);
         } else {
             ivArrowDes.setImageResource(R.drawable.icon_arrow_up);
@@ -151,7 +151,7 @@ public class AppointmentIntroduceActivity extends AppCompatActivity {
 
         // Characters 0 to 5 are the five-character label plus its colon, and they are drawn in the
         // button blue.
-        departFeature.setText(StringUtils.getHighLightText(showText,ContextCompat.getColor(this, R.color.btn_blue),0,5));
+        departFeature.setText(CommonUtils.getHighLightText(showText,ContextCompat.getColor(this, R.color.btn_blue),0,5));
     }
 
     public void showText2() {
@@ -160,7 +160,7 @@ public class AppointmentIntroduceActivity extends AppCompatActivity {
         String showText = "科室特色："+(TextUtils.isEmpty(departmentInfo.department_feature)?"暂无":departmentInfo.department_feature);
 
         if (departmentInfo.shouldEllipsisSpecialty2) {
-            showText = StringUtils.getShowMoreSubString(departFeature02,showText,mTextViewWidth,2, DisplayHelperUtils.getScreenWidth()/3);
+            showText = CommonUtils.getShowMoreSubString(departFeature02,showText,mTextViewWidth,2, DisplayHelperUtils.getScreenWidth()/3);
             ivArrowDes02.setImageResource(R.drawable.icon_arrow_down);
         } else {
             ivArrowDes02.setImageResource(R.drawable.icon_arrow_up);
@@ -176,6 +176,6 @@ public class AppointmentIntroduceActivity extends AppCompatActivity {
         ivArrowDes02.setOnClickListener(clickListener);
         departFeature02.setOnClickListener(clickListener);
 
-        departFeature02.setText(StringUtils.getHighLightText(showText,ContextCompat.getColor(this, R.color.btn_blue),0,5));
+        departFeature02.setText(CommonUtils.getHighLightText(showText,ContextCompat.getColor(this, R.color.btn_blue),0,5));
     }
 }

@@ -23,7 +23,7 @@ import appframe.network.response.ErrorBean;
 import appframe.utils.CommonUtils;
 import appframe.utils.SharedPreferencesUtils;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -65,27 +65,27 @@ import java.util.List;
  */
 public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActionsCreator,AppointmentScheduleStore> {
 
-    @Bind(R.id.tv_pantent_name) TextView mPatientName;
-    @Bind(R.id.tv_patient_hint_id_card) TextView mPatientIDCardHint;
-    @Bind(R.id.tv_patient_id_card) TextView mPatientIDCard;
-    @Bind(R.id.civ_doctor_icon_info) CircleImage mDoctorLogo;
-    @Bind(R.id.tv_clinic_date) TextView mClinicTime;
-    @Bind(R.id.tv_clinic_week_day) TextView mClinicWeek;
-    @Bind(R.id.tv_doctor_name) TextView mDoctorName;
-    @Bind(R.id.tv_doctor_type_value) TextView mDoctorType;
-    @Bind(R.id.btn_submit_appoint) Button mSubmitAppointment;
-    @Bind(R.id.tv_specility_content)
+    @BindView(R.id.tv_patient_name) TextView mPatientName;
+    @BindView(R.id.tv_patient_id_card) TextView mPatientIDCardHint;
+    @BindView(R.id.tv_patient_id_card_content) TextView mPatientIDCard;
+    @BindView(R.id.iv_doctor_logo) CircleImage mDoctorLogo;
+    @BindView(R.id.tv_clinic_time) TextView mClinicTime;
+    @BindView(R.id.tv_clinic_week) TextView mClinicWeek;
+    @BindView(R.id.tv_doctor_name) TextView mDoctorName;
+    @BindView(R.id.tv_doctor_type) TextView mDoctorType;
+    @BindView(R.id.btn_submit_appoint) Button mSubmitAppointment;
+    @BindView(R.id.tv_dep)
     TextView tvDep;
-    @Bind(R.id.tv_patient_card_info) TextView tv_patient_card_content;
-    @Bind(R.id.rv_schedule_list) RecyclerView mScheduleList;
-    @Bind(R.id.tv_time_selected) TextView mTimeSelected;
+    @BindView(R.id.tv_patient_card_content) TextView tv_patient_card_content;
+    @BindView(R.id.schedule_list) RecyclerView mScheduleList;
+    @BindView(R.id.txt_selected) TextView mTimeSelected;
 
-    @Bind(R.id.yuyue_has_patient) View hasPatient;
-    @Bind(R.id.yuyue_no_patient) View noPatient;
-    @Bind(R.id.ll_cast) LinearLayout llCast;
-    @Bind(R.id.ll_cast2) LinearLayout llCast2;
-    @Bind(R.id.tv_doctor_cost) TextView mDoctorCost;
-    @Bind(R.id.tv_doctor_cost2) TextView mDoctorCost2;
+    @BindView(R.id.select_patient) View hasPatient;
+    @BindView(R.id.no_patient) View noPatient;
+    @BindView(R.id.ll_cast) LinearLayout llCast;
+    @BindView(R.id.ll_cast2) LinearLayout llCast2;
+    @BindView(R.id.tv_doctor_cost) TextView mDoctorCost;
+    @BindView(R.id.tv_doctor_cost2) TextView mDoctorCost2;
 
     /**
      * These four values are copied from the schedule row the user taps. They stay null until a row

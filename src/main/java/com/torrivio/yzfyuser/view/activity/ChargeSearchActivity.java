@@ -24,7 +24,7 @@ import com.torrivio.yzfyuser.stores.HospitalStore;
 import com.torrivio.yzfyuser.stores.Store;
 import com.torrivio.yzfyuser.view.adapter.HosChargeAdapter;
 import com.torrivio.yzfyuser.view.adapter.SearchHistoryAdapter;
-import com.torrivio.yzfyuser.view.widget.LoadMoreListView;
+import com.torrivio.yzfyuser.view.widget.LoadListView;
 import com.torrivio.yzfyuser.view.widget.SearchHeaderBar;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class ChargeSearchActivity extends BaseActivity<HospitalActionsCreator, H
 
     SearchHeaderBar mSearchHeaderBar;
     //搜索结果列表
-    LoadMoreListView mSearchList;
+    LoadListView mSearchList;
     //搜索历史
     ListView mSearchHistory;
     View mSearchContentEmpty;

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import appframe.utils.StringUtils;
+import appframe.utils.CommonUtils;
 
 import butterknife.ButterKnife;
 
@@ -288,7 +288,7 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
                 TextView tv = (TextView) view.findViewById(R.id.phone);
                 // Hides the middle of the phone number, keeping 3 leading and 4 trailing
                 // characters.
-                tv.setText(getString(R.string.phone_code, StringUtils.hideMiddleString(phone,3,4)));
+                tv.setText(getString(R.string.phone_code, CommonUtils.hideMiddleString(phone,3,4)));
                 dialog.setView(view);
 
                 dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {

@@ -29,7 +29,7 @@ import com.torrivio.yzfyuser.view.widget.HeaderBar;
  * for that doctor's department.
  */
 public class DoctorIntroduceActivity extends BaseActivity<HospitalActionsCreator, HospitalStore> {
-    @BindView(R.id.img_logo)
+    @BindView(R.id.iv_doctor_logo)
     CircleImage mDoctorLogo;
     @BindView(R.id.tv_doctor_name)
     TextView mDoctorName;
@@ -37,15 +37,15 @@ public class DoctorIntroduceActivity extends BaseActivity<HospitalActionsCreator
     TextView mDoctorType;
     @BindView(R.id.tv_follow)
     TextView mDoctorFollow;
-    @BindView(R.id.tv_cost)
+    @BindView(R.id.tv_doctor_cost)
     TextView mDoctorCost;
-    @BindView(R.id.tv_appointment)
+    @BindView(R.id.tv_appoint)
     TextView mDoctorAppoint;
-    @BindView(R.id.tv_doctor_department)
+    @BindView(R.id.tv_department)
     TextView mDoctorDepartment;
-    @BindView(R.id.tv_doctor_summary)
+    @BindView(R.id.tv_department_feature_content)
     TextView mDoctorSummary;
-    @BindView(R.id.tv_doctor_specialty)
+    @BindView(R.id.tv_department_brief_content)
     TextView mDoctorSpecialty;
     @BindView(R.id.btn_go_appointment_register)
     Button mGoAppointmentRegister;

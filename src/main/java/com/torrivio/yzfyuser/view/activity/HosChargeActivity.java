@@ -18,7 +18,7 @@ import com.torrivio.yzfyuser.stores.HospitalStore;
 import com.torrivio.yzfyuser.stores.Store;
 import com.torrivio.yzfyuser.view.adapter.HosChargeAdapter;
 import com.torrivio.yzfyuser.view.widget.HeaderBar;
-import com.torrivio.yzfyuser.view.widget.LoadMoreListView;
+import com.torrivio.yzfyuser.view.widget.LoadListView;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class HosChargeActivity extends BaseActivity<HospitalActionsCreator, HospitalStore> {
 
-    LoadMoreListView mList;
+    LoadListView mList;
     RelativeLayout rl_empty;
 
     /**
@@ -57,7 +57,7 @@ public class HosChargeActivity extends BaseActivity<HospitalActionsCreator, Hosp
         // Created with null data; rows arrive through addData, and it is attached to the list on
         // the first result.
         mAdapter = new HosChargeAdapter(this, null);
-        mList.setLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
+        mList.setLoadMoreListener(new LoadListView.OnLoadMoreListener() {
             @Override
             public void onLoadMoreData() {
                 System.out.println("onLoadMoreData");

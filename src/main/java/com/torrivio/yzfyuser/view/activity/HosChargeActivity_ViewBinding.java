@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.torrivio.yzfyuser.R;
-import com.torrivio.yzfyuser.view.widget.LoadMoreListView;
+import com.torrivio.yzfyuser.view.widget.LoadListView;
 
 public class HosChargeActivity_ViewBinding implements Unbinder {
   private HosChargeActivity target;
@@ -22,7 +22,7 @@ public class HosChargeActivity_ViewBinding implements Unbinder {
   public HosChargeActivity_ViewBinding(HosChargeActivity target, View source) {
     this.target = target;
 
-    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", LoadMoreListView.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", LoadListView.class);
     target.rl_empty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rl_empty'", RelativeLayout.class);
   }
 

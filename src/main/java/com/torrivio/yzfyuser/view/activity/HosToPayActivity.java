@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import appframe.utils.StringUtils;
+import appframe.utils.CommonUtils;
 
 import butterknife.ButterKnife;
 
@@ -54,7 +54,7 @@ public class HosToPayActivity extends BaseActivity<AppointmentDetailActionsCreat
         bean = (HospitalizationPayBean)getIntent().getSerializableExtra("selectedPatient");
         real_name.setText(bean.real_name);
         // Masks the middle of the serial number, keeping 2 characters at each end.
-        tv_hos_id.setText("住院号：" + StringUtils.hideMiddleString(bean.serial_number, 2, 2));
+        tv_hos_id.setText("住院号：" + CommonUtils.hideMiddleString(bean.serial_number, 2, 2));
 
         // Limits input to 2 decimal places.
         txt_money.setFilters(new InputFilter[] {new DecimalDigitsInputFilter(2)});

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import appframe.utils.StringUtils;
+import appframe.utils.CommonUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -92,7 +92,7 @@ public class HospitalizationPaymentInfoActivity extends BaseActivity<PayActionsC
         }
         remainName.setText(bean.real_name);
         // Masks the middle of the serial number, keeping 2 characters at each end.
-        remainHisno.setText(StringUtils.hideMiddleString(bean.serial_number,2,2));
+        remainHisno.setText(CommonUtils.hideMiddleString(bean.serial_number,2,2));
         hosId.setText(bean.inpatient_area);
     }
 

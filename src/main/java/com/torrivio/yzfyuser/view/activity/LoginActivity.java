@@ -334,7 +334,7 @@ public class LoginActivity extends BaseActivity<LoginActionsCreator, LoginStore>
                 mPasswordView.setSelection(pwdLength);
                 break;
             case R.id.agreement:
-                startActivity(new Intent(LoginActivity.this, AgreementActivity.class));
+                startActivity(new Intent(LoginActivity.this, TorrivioUserAgreement.class));
                 break;
             case R.id.send_verify_code:
                 // The "1" argument is passed as is to sendValidCode.

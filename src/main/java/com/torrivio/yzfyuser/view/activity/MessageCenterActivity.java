@@ -207,10 +207,10 @@ public class MessageCenterActivity extends BaseActivity<MessageCreator,MessageSt
                 break;
             case "query_sub_detail":
                 // type is set by the tap handler just before queryRegSubDetail; 1 and 2 (the
-                // cancel message kinds) open the cancel screen, anything else opens the detail
-                // screen.
+                // cancel message kinds) open the detail screen with where_from 100188, anything
+                // else with 100104.
                 if(type ==1 ||type == 2){
-                    Intent intent=new Intent(MessageCenterActivity.this,AppointmentCancelActivity.class);
+                    Intent intent=new Intent(MessageCenterActivity.this,AppointmentDetailActivity.class);
                     intent.putExtra("ISMYPALN",true);
                     intent.putExtra("sub_reg_info",(SubscriptionRegisterInfoBean)changeEvent.getEventData());
                     intent.putExtra("where_from",100188);

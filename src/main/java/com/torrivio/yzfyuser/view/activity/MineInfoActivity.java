@@ -41,17 +41,17 @@ import com.torrivio.yzfyuser.view.widget.PopWindowGenerator;
  * change through updateUserInfo.
  */
 public class MineInfoActivity extends BaseActivity<MineActionsCreator, MineStore> {
-   @BindView(R.id.iv_user_photo)
+   @BindView(R.id.user_head)
    CircleImage mUserPhoto;
-   @BindView(R.id.tv_user_phone)
+   @BindView(R.id.user_phone)
    TextView mUserPhone;
-   @BindView(R.id.tv_user_name)
+   @BindView(R.id.user_name)
    TextView mUserName;
-   @BindView(R.id.tv_user_sex)
+   @BindView(R.id.user_sex)
    TextView mUserSex;
-   @BindView(R.id.tv_user_address)
+   @BindView(R.id.user_address)
    TextView mUserAddress;
-   @BindView(R.id.tv_user_office)
+   @BindView(R.id.user_office)
    TextView mUserOffice;
    String head_pic;
    UserInfoBean mUserInfo;

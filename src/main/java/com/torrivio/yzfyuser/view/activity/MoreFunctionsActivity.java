@@ -94,11 +94,11 @@ public class MoreFunctionsActivity extends BaseActivity<HospitalActionsCreator, 
                 startActivity(intent);
                 break;
             case R.id.ll_mam:
-                // A logged-in user goes to PregmentActivity once the due date is set, otherwise to
+                // A logged-in user goes to PregmentBnkActivity once the due date is set, otherwise to
                 // PregnantMumActivity to set it.
                 if (isLogin) {
                     if (isSet) {
-                        intent.setClass(this, PregmentActivity.class);
+                        intent.setClass(this, PregmentBnkActivity.class);
                     } else {
                         intent.setClass(this, PregnantMumActivity.class);
                     }

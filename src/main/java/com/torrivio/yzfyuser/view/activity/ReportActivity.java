@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import appframe.utils.CommonUtils;
-import appframe.utils.StringUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -171,7 +170,7 @@ public class ReportActivity extends BaseActivity<PayActionsCreator, PayStore> {
                 });
                 TextView phone = (TextView) dialogView.findViewById(R.id.phone);
                 // Masks the middle of the phone number: keeps 3 leading and 4 trailing characters.
-                phone.setText(getString(R.string.phone_code, StringUtils.hideMiddleString(patientPhone, 3, 4)));
+                phone.setText(getString(R.string.phone_code, CommonUtils.hideMiddleString(patientPhone, 3, 4)));
                 dialog.setView(dialogView);
                 dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override

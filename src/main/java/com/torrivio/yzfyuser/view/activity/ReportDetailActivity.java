@@ -38,7 +38,7 @@ import java.net.URL;
 public class ReportDetailActivity extends BaseActivity<ReportActionsCreator, ReportStore> {
     public static final int DOWNLOAD_SUCCESS = 1;// 下载成功
     public static final int DOWNLOAD_ERROR = 2;// 下载失败
-    @BindView(R.id.tvRename)
+    @BindView(R.id.txt_rename)
     TextView txtRename;
     @BindView(R.id.real_name)
     TextView real_name;
@@ -50,7 +50,7 @@ public class ReportDetailActivity extends BaseActivity<ReportActionsCreator, Rep
     TextView inspect_date;
     @BindView(R.id.hos_area)
     TextView hosArea;
-    @BindView(R.id.webPdf)
+    @BindView(R.id.web_pdf)
     PDFView webPdf;
 
     /**

@@ -19,9 +19,9 @@ import com.torrivio.yzfyuser.model.ReportBean;
 import com.torrivio.yzfyuser.model.ReportDetailBean;
 import com.torrivio.yzfyuser.stores.ReportStore;
 import com.torrivio.yzfyuser.stores.Store;
-import com.torrivio.yzfyuser.view.adapter.ReportDetailListdapter;
+import com.torrivio.yzfyuser.view.adapter.SurveyAdapter;
 import com.torrivio.yzfyuser.view.widget.HeaderBar;
-import com.torrivio.yzfyuser.view.widget.ListViewForScrollView;
+import com.torrivio.yzfyuser.view.widget.MeasureListView;
 
 /**
  * Shows one report. A "HYD" type shows an item list, and any other type shows text plus a button
@@ -42,7 +42,7 @@ public class ReportViewDetailActivity extends BaseActivity<ReportActionsCreator,
     TextView txtDetail;
     TextView txtResult;
     TextView txt_rename;
-    ListViewForScrollView list_view;
+    MeasureListView list_view;
 
     Button signInButton;
     LinearLayout llChild1;
@@ -114,7 +114,7 @@ public class ReportViewDetailActivity extends BaseActivity<ReportActionsCreator,
                 if (inspectDate.getText().toString().equals(""))
                     inspectDate.setText(reportDetail.report_date);
                 if (pacs_rep_type.equals("HYD")) {//化验单
-                    ReportDetailListdapter adapter = new ReportDetailListdapter(ReportViewDetailActivity.this, reportDetail.itemList);
+                    SurveyAdapter adapter = new SurveyAdapter(ReportViewDetailActivity.this, reportDetail.itemList);
                     list_view.setAdapter(adapter);
                 } else {
                     txtDetail.setText(reportDetail.report_message);

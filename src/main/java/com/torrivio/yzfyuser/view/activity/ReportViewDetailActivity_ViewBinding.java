@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.torrivio.yzfyuser.R;
-import com.torrivio.yzfyuser.view.widget.ListViewForScrollView;
+import com.torrivio.yzfyuser.view.widget.MeasureListView;
 
 /**
  * Fills the eleven ReportViewDetailActivity view fields from the layout and nulls them on unbind.
@@ -36,9 +36,9 @@ public class ReportViewDetailActivity_ViewBinding implements Unbinder {
     target.txtDetail = Utils.findRequiredViewAsType(source, R.id.txt_detail, "field 'txtDetail'", TextView.class);
     target.txtResult = Utils.findRequiredViewAsType(source, R.id.txt_result, "field 'txtResult'", TextView.class);
     target.txt_rename = Utils.findRequiredViewAsType(source, R.id.txt_rename, "field 'txt_rename'", TextView.class);
-    // list_view is bound as ListViewForScrollView, so the layout must use that class and not a
+    // list_view is bound as MeasureListView, so the layout must use that class and not a
     // plain ListView.
-    target.list_view = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ListViewForScrollView.class);
+    target.list_view = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", MeasureListView.class);
     target.signInButton = Utils.findRequiredViewAsType(source, R.id.sign_in_button, "field 'signInButton'", Button.class);
     target.llChild1 = Utils.findRequiredViewAsType(source, R.id.ll_child1, "field 'llChild1'", LinearLayout.class);
     target.llChild2 = Utils.findRequiredViewAsType(source, R.id.ll_child2, "field 'llChild2'", LinearLayout.class);

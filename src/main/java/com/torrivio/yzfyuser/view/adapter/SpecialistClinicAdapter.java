@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import appframe.utils.DisplayHelperUtils;
-import appframe.utils.StringUtils;
+import appframe.utils.CommonUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,7 +68,7 @@ public class SpecialistClinicAdapter extends MyBaseAdapter<DepartmentDoctorSched
         // The collapsed state cuts the text to two lines of mTextViewWidth and shows the down
         // arrow; the expanded state keeps the full text.
         if(doctorsBean.shouldEllipsisSpecialty){
-            specialty = StringUtils.getShowMoreSubString(holer.mDoctorDes,specialty ,
+            specialty = CommonUtils.getShowMoreSubString(holer.mDoctorDes,specialty ,
                             mTextViewWidth,2, DisplayHelperUtils.getScreenWidth()/3);
             holer.mShowMoreArrow.setImageResource(R.drawable.icon_arrow_down);
         }else{
@@ -86,7 +86,7 @@ public class SpecialistClinicAdapter extends MyBaseAdapter<DepartmentDoctorSched
         holer.mShowMoreArrow.setOnClickListener(listener);
         holer.mDoctorDes.setOnClickListener(listener);
         // Colors the first three characters, which is the length of the label prefix added above.
-        holer.mDoctorDes.setText(StringUtils.getHighLightText(specialty, ContextCompat.getColor(mContext,R.color.btn_blue),0,3));
+        holer.mDoctorDes.setText(CommonUtils.getHighLightText(specialty, ContextCompat.getColor(mContext,R.color.btn_blue),0,3));
 
         holer.mDoctorName.setText(doctorsBean.doctor_name);
         holer.mDepartment.setText(doctorsBean.department_name);

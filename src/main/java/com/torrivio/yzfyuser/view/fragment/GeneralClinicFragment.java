@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import appframe.utils.DateUtils;
 import appframe.utils.DisplayHelperUtils;
-import appframe.utils.StringUtils;
+import appframe.utils.CommonUtils;
 
 import butterknife.ButterKnife;
 
@@ -147,7 +147,7 @@ public class GeneralClinicFragment extends BaseFragment<AppointmentActionsCreato
         // "more" marker of a third of the screen width. The down arrow then means the text can be
         // expanded.
         if (scheduleInfoBean.shouldEllipsisSpecialty) {
-            text = StringUtils.getShowMoreSubString(mDepartmentFeature, text,
+            text = CommonUtils.getShowMoreSubString(mDepartmentFeature, text,
                     mTextViewWidth, 2, DisplayHelperUtils.getScreenWidth() / 3);
             mShowMoreArrow.setImageResource(R.drawable.icon_arrow_down);
         } else {
@@ -167,7 +167,7 @@ public class GeneralClinicFragment extends BaseFragment<AppointmentActionsCreato
         mDepartmentFeature.setOnClickListener(listener);
 
         // Characters 0 to 5 are highlighted, which covers the five-character label and its colon.
-        mDepartmentFeature.setText(StringUtils.getHighLightText(text,
+        mDepartmentFeature.setText(CommonUtils.getHighLightText(text,
                 ContextCompat.getColor(getActivity(), R.color.btn_blue), 0, 5));
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import appframe.utils.DateUtils;
 import appframe.utils.DisplayHelperUtils;
-import appframe.utils.StringUtils;
+import appframe.utils.CommonUtils;
 import appframe.utils.TimeUtils;
 
 import butterknife.BindView;
@@ -232,7 +232,7 @@ public class ReAppointmentGeneralActivity extends BaseActivity<AppointmentAction
             int screenWidth = DisplayHelperUtils.getScreenWidth() / 3;
             // Truncation assumes two lines of mTextViewWidth, with a third of the screen width
             // passed as the last argument.
-            featureText = StringUtils.getShowMoreSubString(mDepartmentFeature, featureText, mTextViewWidth, 2,screenWidth);
+            featureText = CommonUtils.getShowMoreSubString(mDepartmentFeature, featureText, mTextViewWidth, 2,screenWidth);
             mShowMoreArrow.setImageResource(R.drawable.icon_arrow_down);
         } else {
             mShowMoreArrow.setImageResource(R.drawable.icon_arrow_up);
@@ -250,7 +250,7 @@ public class ReAppointmentGeneralActivity extends BaseActivity<AppointmentAction
         mDepartmentFeature.setOnClickListener(onclickListener);
         // Characters 0 to 5 are highlighted, which covers the five-character "科室特色：" prefix;
         // changing that prefix means changing this range.
-        mDepartmentFeature.setText(StringUtils.getHighLightText(featureText, ContextCompat.getColor(this, R.color.btn_blue), 0, 5));
+        mDepartmentFeature.setText(CommonUtils.getHighLightText(featureText, ContextCompat.getColor(this, R.color.btn_blue), 0, 5));
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import appframe.utils.DisplayHelperUtils;
-import appframe.utils.StringUtils;
+import appframe.utils.CommonUtils;
 import appframe.utils.TimeUtils;
 
 import butterknife.BindView;
@@ -78,7 +78,7 @@ public class ReSpecialistClinicAdapter extends MyBaseAdapter<DepartmentDoctorSch
         // The flag lives on the bean, so the expanded or collapsed state survives recycling and
         // redraws.
         if(doctorsBean.shouldEllipsisSpecialty) {
-            text = StringUtils.getShowMoreSubString(viewHolder.mDoctorDes,text,mTextViewWidth,2,DisplayHelperUtils.getScreenWidth()/3);
+            text = CommonUtils.getShowMoreSubString(viewHolder.mDoctorDes,text,mTextViewWidth,2,DisplayHelperUtils.getScreenWidth()/3);
             viewHolder.mShowMoreArrow.setImageResource(R.drawable.icon_arrow_down);
         } else {
             viewHolder.mShowMoreArrow.setImageResource(R.drawable.icon_arrow);
@@ -95,7 +95,7 @@ public class ReSpecialistClinicAdapter extends MyBaseAdapter<DepartmentDoctorSch
         };
         viewHolder.mShowMoreArrow.setOnClickListener(listener);
         viewHolder.mDoctorDes.setOnClickListener(listener);
-        viewHolder.mDoctorDes.setText(StringUtils.getHighLightText(text, ContextCompat.getColor(mContext, R.color.btn_blue),0,3));
+        viewHolder.mDoctorDes.setText(CommonUtils.getHighLightText(text, ContextCompat.getColor(mContext, R.color.btn_blue),0,3));
 
         viewHolder.mDoctorName.setText(doctorsBean.doctor_name);
         viewHolder.mDepartment.setText(doctorsBean.department_name);
