@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import hospitalserver.HospitalServer.Fail;
 import hospitalserver.HospitalServer.Req;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static hospitalserver.HospitalServer.FAIL;
@@ -19,7 +20,8 @@ class Patients {
     static final int MAX = 5;
 
     static void routes(HospitalServer s) {
-        s.on("patient/patientList", false, q -> s.list("PatientInfoBean", mine(s, q), null));
+        // 未登录时没有就诊人：首页每次显示都要这个列表
+        s.on("patient/patientList", true, q -> s.list("PatientInfoBean", q.user == null ? new ArrayList<>() : mine(s, q), null));
         s.on("patient/qryDefaultPatient", false, q -> {
             for (JsonObject p : mine(s, q)) if (p.get("is_default").getAsBoolean()) return s.bean("PatientInfoBean", p);
             return null;

@@ -1,6 +1,9 @@
 package com.torrivio.yzfyuser;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 
 import com.torrivio.yzfyuser.view.activity.LoginActivity;
 import com.torrivio.yzfyuser.view.activity.MainActivity;
@@ -9,12 +12,14 @@ import com.torrivio.yzfyuser.view.fragment.OutPatientFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import appframe.utils.SharedPreferencesUtils;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,5 +51,26 @@ public class StartTest extends AppTest {
         assertTrue(shown instanceof OutPatientFragment);
         click(main, R.id.rb_mine);
         follow(main, LoginActivity.class);
+    }
+
+    @Test
+    public void updateIsOfferedOnlyForANewerVersion() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.setUpdate(1, "1.0", "当前版本", "");
+        open(MainActivity.class);
+        assertFalse(updateOffered());
+        server.setUpdate(2, "1.1", "修复问题", "");
+        open(MainActivity.class);
+        assertTrue(updateOffered());
+    }
+
+    private static boolean updateOffered() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -100,9 +100,9 @@ public abstract class BaseFragment<K extends BaseRxAction, T extends Store> exte
 
     @Override
     public void onPause() {
-        // Unregisters only if currently visible, which mirrors the condition in onResume so
-        // register and unregister calls stay paired.
-        if (isVisible()) {
+        // Unregisters unless hidden, which mirrors the condition in onResume so register and
+        // unregister calls stay paired (a fragment being replaced is no longer added here).
+        if (!isHidden()) {
             onHidden();
         }
         super.onPause();
