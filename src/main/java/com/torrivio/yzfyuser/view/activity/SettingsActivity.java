@@ -126,12 +126,9 @@ public class SettingsActivity extends BaseActivity<MineActionsCreator, MineStore
                 showToast((String) event.getEventData());
                 break;
             case "action_logout":
-                // 清掉令牌和登录信息，回到登录页并关闭其他页面
+                // 清掉令牌和登录信息，回到主页（主页无令牌时回到首页）
                 MyApplication.getInstance().setToken("");
                 MyApplication.getInstance().setLoginInfoBean(null);
-                Intent intent = new Intent(this, LoginActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
                 finish();
                 break;
         }
