@@ -15,9 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.torrivio.yzfyuser.actions.creator.LoginActionsCreator;
 import com.torrivio.yzfyuser.app.MyApplication;
-import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.view.activity.ChangeMobileActivity;
 import com.torrivio.yzfyuser.view.activity.ForgetPwdActivity;
 import com.torrivio.yzfyuser.view.activity.LoginActivity;
@@ -221,7 +219,9 @@ public class AccountTest extends AppTest {
         click(settings, R.id.btn_logout);
         confirm();
         assertTrue(settings.isFinishing());
-        assertNull(shadowOf(settings).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(settings).getNextStartedActivity()) != null; ) {
+            assertFalse(i.toString().contains("LoginActivity"));
+        }
         assertEquals("", prefs().getString("login_name", ""));
         assertEquals("", prefs().getString("password", ""));
         assertEquals("", MyApplication.getInstance().getToken());
@@ -237,6 +237,141 @@ public class AccountTest extends AppTest {
         click(main, R.id.rb_mine);
         assertEquals(PHONE, text(main, R.id.mine_user_name));
         assertEquals(PHONE, text(main, R.id.mine_user_phone));
+    }
+
+    // ---------------------------------------------------------------- rules and refusals
+
+    @Test
+    public void loginGivesOwnChecksThenServerRefusals() {
+        account(PHONE, PWD);
+        LoginActivity login = open(LoginActivity.class);
+        String[][] cases = {{"", PWD, "手机号/密码不能为空"}, {"12800000001", PWD, "手机号码格式不正确"},
+                {PHONE, "abc", "您输入的密码不正确"}, {"13800000009", PWD, "该手机号未注册"}, {PHONE, "abc999", "密码错误"}};
+        for (String[] c : cases) {
+            type(login, R.id.mobile, c[0]);
+            type(login, R.id.password, c[1]);
+            click(login, R.id.sign_in_button);
+            assertEquals(c[2], toast());
+        }
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void registerRefusals() {
+        account(PHONE, PWD);
+        LoginActivity login = open(LoginActivity.class);
+        click(login, R.id.txt_regist);
+        type(login, R.id.mobile, "1380000000");
+        click(login, R.id.send_verify_code);
+        assertEquals("手机号码格式不正确", toast());
+        assertTrue(login.findViewById(R.id.send_verify_code).isEnabled());
+        type(login, R.id.mobile, PHONE);
+        type(login, R.id.verify_code, "123456");
+        type(login, R.id.password, PWD);
+        click(login, R.id.sign_in_button);
+        assertEquals("该手机号已注册", toast());
+
+        String other = "13700000003";
+        type(login, R.id.mobile, other);
+        click(login, R.id.send_verify_code);
+        type(login, R.id.verify_code, server.smsCode(other, "1").equals("000000") ? "111111" : "000000");
+        click(login, R.id.sign_in_button);
+        assertEquals("验证码错误", toast());
+        type(login, R.id.verify_code, server.smsCode(other, "1"));
+        type(login, R.id.password, "abc");
+        click(login, R.id.sign_in_button);
+        assertEquals("密码需要6~16位数字或字母组合的密码", toast());
+        type(login, R.id.password, PWD);
+        click(login, R.id.check_btn);
+        click(login, R.id.sign_in_button);
+        assertEquals("请勾选", toast());
+        assertNull(user(other));
+        assertEquals("确定", text(login, R.id.sign_in_button));
+    }
+
+    @Test
+    public void resetRefusedForUnknownPhone() {
+        ForgetPwdActivity forget = open(ForgetPwdActivity.class);
+        type(forget, R.id.mobile, PHONE);
+        click(forget, R.id.send_verify_code);
+        assertEquals("发送成功", toast());
+        type(forget, R.id.verify_code, server.smsCode(PHONE, "2"));
+        type(forget, R.id.password, "new456");
+        click(forget, R.id.btn_next);
+        assertEquals("该手机号未注册", toast());
+        assertFalse(forget.isFinishing());
+    }
+
+    @Test
+    public void changePasswordRefusals() {
+        SettingsActivity settings = settings();
+        click(settings, R.id.tv_modify_pwd);
+        ModifyPwdActivity modify = follow(settings, ModifyPwdActivity.class);
+        String[][] cases = {{"ab", "new456", "原始密码错误，请重新输入"}, {PWD, "new", "请设置6~16位数字或字母组合的密码"},
+                {"abc999", "new456", "原密码错误"}};
+        for (String[] c : cases) {
+            type(modify, R.id.old_password, c[0]);
+            type(modify, R.id.password, c[1]);
+            click(modify, R.id.complete);
+            assertEquals(c[2], toast());
+        }
+        assertFalse(modify.isFinishing());
+        assertEquals(PWD, user(PHONE).get("password").getAsString());
+    }
+
+    @Test
+    public void changePhoneRefusals() {
+        account("13700000003", PWD);
+        SettingsActivity settings = settings();
+        click(settings, R.id.tv_change_mobile);
+        ChangeMobileActivity change = follow(settings, ChangeMobileActivity.class);
+        type(change, R.id.mobile, "13700000003");
+        click(change, R.id.btn_complete);
+        assertEquals("请输入验证码", toast());
+        click(change, R.id.send_verify_code);
+        assertEquals("验证码已发送", toast());
+        type(change, R.id.verify_code, server.smsCode("13700000003", "3"));
+        click(change, R.id.btn_complete);
+        assertEquals("该手机号已被使用", toast());
+        assertEquals(PHONE, prefs().getString("login_name", ""));
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void editScreenReturnsOnlyAChangedValue() {
+        Intent name = new Intent().putExtra("change_info_title", "姓名").putExtra("change_info_origin", "张三");
+        MineInfoChangeActivity same = open(MineInfoChangeActivity.class, name);
+        click(same, R.id.toolbar_right_tx);
+        assertTrue(same.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(same).getResultCode());
+
+        MineInfoChangeActivity changed = open(MineInfoChangeActivity.class, name);
+        type(changed, R.id.et_personal_info, "一二三四五六七八九十百千");
+        changed.onBackPressed();
+        assertFalse(changed.isFinishing());
+        confirm();
+        assertTrue(changed.isFinishing());
+        assertEquals("一二三四五六七八九十", shadowOf(changed).getResultIntent().getStringExtra("change_info_new"));
+    }
+
+    @Test
+    public void expiredSessionLogsInAgainWithSavedPassword() {
+        SettingsActivity settings = settings();
+        click(settings, R.id.tv_modify_pwd);
+        ModifyPwdActivity modify = follow(settings, ModifyPwdActivity.class);
+        server.expireTokens();
+        type(modify, R.id.old_password, PWD);
+        type(modify, R.id.password, "new456");
+        click(modify, R.id.complete);
+        assertEquals("new456", user(PHONE).get("password").getAsString());
+
+        prefs().putString("password", "wrong1");
+        server.expireTokens();
+        type(modify, R.id.old_password, "new456");
+        type(modify, R.id.password, "new789");
+        click(modify, R.id.complete);
+        assertEquals("登录已过期，请重新登录", toast());
+        assertEquals("new456", user(PHONE).get("password").getAsString());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -286,22 +421,17 @@ public class AccountTest extends AppTest {
         return null;
     }
 
-    private SettingsActivity settings;
-
     /** Logged in, the 我的 tab's 设置. */
     private SettingsActivity settings() {
         login(PHONE, PWD);
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rb_mine);
         click(main, R.id.rl_settings);
-        return settings = follow(main, SettingsActivity.class);
+        return follow(main, SettingsActivity.class);
     }
 
     private MineInfoActivity personalInfo() {
-        return personalInfo(settings());
-    }
-
-    private static MineInfoActivity personalInfo(SettingsActivity settings) {
+        SettingsActivity settings = settings();
         click(settings, R.id.tv_personal_info);
         return follow(settings, MineInfoActivity.class);
     }

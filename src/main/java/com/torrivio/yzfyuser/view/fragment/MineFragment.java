@@ -184,8 +184,8 @@ public class MineFragment extends BaseFragment<MineActionsCreator, MineStore> {
                     if (TextUtils.isEmpty(name)) {
                         name = SharedPreferencesUtils.getInstance(MyApplication.getInstance()).getString("login_name", "");
                     }
-                    ((TextView) getView().findViewById(R.id.mine_user_name)).setText(name);
-                    ((TextView) getView().findViewById(R.id.mine_user_phone)).setText(info.phone);
+                    ((TextView) rlMineInfo.findViewById(R.id.mine_user_name)).setText(name);
+                    ((TextView) rlMineInfo.findViewById(R.id.mine_user_phone)).setText(info.phone);
                     // Clears Glide's memory cache and skips both caches so the avatar is reloaded
                     // every time, though the source is always the same default drawable.
                     Glide.get(getContext()).clearMemory();
