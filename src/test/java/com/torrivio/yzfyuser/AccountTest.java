@@ -26,7 +26,6 @@ import com.torrivio.yzfyuser.view.activity.ModifyPwdActivity;
 import com.torrivio.yzfyuser.view.activity.SettingsActivity;
 import com.torrivio.yzfyuser.view.activity.TorrivioUserAgreement;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import appframe.utils.SharedPreferencesUtils;
 
@@ -53,13 +51,6 @@ public class AccountTest extends AppTest {
     private static final String PHONE = "13800000001", PWD = "abc123";
 
     /** The settings helper keeps the first test's preferences file; each test starts from a fresh one. */
-    @Before
-    public void freshPreferences() throws Exception {
-        Field f = SharedPreferencesUtils.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     // ---------------------------------------------------------------- one test a job
 
     @Test

@@ -26,6 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import appframe.network.retrofit.callback.MyCallBack;
+import appframe.utils.SharedPreferencesUtils;
 
 import hospitalserver.HospitalServer;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -39,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the jobs' tests: the server replacement in this JVM (the app pointed at it), network
- * work made synchronous, and a fresh Dispatcher for each test.
+ * work made synchronous, and a fresh Dispatcher and preferences for each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -56,9 +57,11 @@ public abstract class AppTest {
     @After
     public void resetApp() throws Exception {
         RxJavaPlugins.reset();
-        Field f = Dispatcher.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
+        for (Class<?> singleton : new Class<?>[]{Dispatcher.class, SharedPreferencesUtils.class}) {
+            Field f = singleton.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     /** Lets the main looper run what is due, and what is posted meanwhile. */
