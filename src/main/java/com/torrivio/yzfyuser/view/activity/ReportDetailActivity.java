@@ -127,7 +127,12 @@ public class ReportDetailActivity extends BaseActivity<ReportActionsCreator, Rep
         }
     }
     private void intiViews() {
-        ReportBean reportBean = (ReportBean) getIntent().getSerializableExtra("ReportBean");
+        ReportBean reportBean = new ReportBean();
+        reportBean.report_name = getIntent().getStringExtra("name");
+        reportBean.real_name = getIntent().getStringExtra("real_name");
+        reportBean.patient_id = getIntent().getStringExtra("patient_id");
+        reportBean.report_type = getIntent().getStringExtra("report_type");
+        reportBean.report_id = getIntent().getStringExtra("report_id");
         int position = getIntent().getIntExtra("position", 0);
         // Cycles four label backgrounds by list position, e.g. position 5 gives label_2.
         int flag = position % 4;
@@ -145,10 +150,10 @@ public class ReportDetailActivity extends BaseActivity<ReportActionsCreator, Rep
                 txtRename.setBackgroundResource(R.drawable.label_4);
                 break;
         }
-        // Needs the "ReportBean" extra; if it is missing, this line throws.
         hosArea.setText(reportBean.hospital_area_name);
         //获取权限
         getPermission();
+        mActions.getReportDetail(reportBean, "");
 
     }
 

@@ -79,6 +79,7 @@ public class ReportInfoActivity extends BaseActivity<ReportActionsCreator, Repor
 
         // Starts with the 7-day tab highlighted.
         doChangeBg(txt_week,"7",img1);
+        mActions.getReportInfo(mPatient.patient_id);
     }
 
     /**
