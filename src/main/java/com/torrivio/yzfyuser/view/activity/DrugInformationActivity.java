@@ -9,13 +9,13 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.torrivio.yzfyuser.R;
-import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
+import com.torrivio.yzfyuser.actions.creator.PatientActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
 import com.torrivio.yzfyuser.base.BaseActivity;
 import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.model.OutpatientSourceBean;
 import com.torrivio.yzfyuser.model.PatientPartSymptomBean;
-import com.torrivio.yzfyuser.stores.PayStore;
+import com.torrivio.yzfyuser.stores.CommonPatientStore;
 import com.torrivio.yzfyuser.stores.Store;
 import com.torrivio.yzfyuser.view.adapter.RecommendDepartListAdapter;
 import com.torrivio.yzfyuser.view.listener.OnItemClickListener;
@@ -26,7 +26,7 @@ import com.torrivio.yzfyuser.view.widget.SpaceItemDecoration;
  * Drug information screen: lists recommended departments and opens doctor selection for the tapped
  * one.
  */
-public class DrugInformationActivity extends BaseActivity<PayActionsCreator,PayStore> {
+public class DrugInformationActivity extends BaseActivity<PatientActionsCreator,CommonPatientStore> {
     RecyclerView list;
     RecommendDepartListAdapter mAdapter;
     PatientPartSymptomBean mSymptomBean;
@@ -59,16 +59,17 @@ public class DrugInformationActivity extends BaseActivity<PayActionsCreator,PayS
             }
         });
         list.setAdapter(mAdapter);
+        mActions.queryOutpatientSourceList(mSymptomBean.symptom_id, "3");
     }
 
     @Override
-    protected PayStore createStore(Dispatcher dispatcher) {
-        return new PayStore(dispatcher);
+    protected CommonPatientStore createStore(Dispatcher dispatcher) {
+        return new CommonPatientStore(dispatcher);
     }
 
     @Override
-    protected PayActionsCreator createAction(Dispatcher dispatcher) {
-        return new PayActionsCreator(dispatcher);
+    protected PatientActionsCreator createAction(Dispatcher dispatcher) {
+        return new PatientActionsCreator(dispatcher);
     }
 
     @Subscribe
@@ -84,6 +85,9 @@ public class DrugInformationActivity extends BaseActivity<PayActionsCreator,PayS
                 break;
             case "common_fail":
                 showToast((String) event.getEventData());
+                break;
+            case "query_outpatient_source":
+                mAdapter.setData(mStore.getOutpatientSourceList());
                 break;
         }
     }
