@@ -66,6 +66,15 @@ public class ReportTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The server's row of the patient's report of that name. */
+    JsonObject report(String name) {
+        for (JsonElement e : server.rows("reports")) {
+            JsonObject r = e.getAsJsonObject();
+            if (name.equals(r.get("report_name").getAsString()) && "王芳".equals(r.get("real_name").getAsString())) return r;
+        }
+        return null;
+    }
+
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
@@ -104,12 +113,7 @@ public class ReportTest extends AppTest {
         assertEquals("BI-RADS 1类", text(image, R.id.txt_result));
         click(image, R.id.sign_in_button);
         SatisfactionWebActivity web = follow(image, SatisfactionWebActivity.class);
-        String pic = null;
-        for (JsonElement e : server.rows("reports")) {
-            JsonObject r = e.getAsJsonObject();
-            if ("乳腺钼靶".equals(r.get("report_name").getAsString()) && "王芳".equals(r.get("real_name").getAsString())) pic = r.get("report_pic").getAsString();
-        }
-        assertEquals(pic, shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(report("乳腺钼靶").get("report_pic").getAsString(), shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     /** The patient as the report screens receive it. */
@@ -135,14 +139,6 @@ public class ReportTest extends AppTest {
                 }
             }
         return links;
-    }
-
-    String reportId(String name) {
-        for (JsonElement e : server.rows("reports")) {
-            JsonObject r = e.getAsJsonObject();
-            if (name.equals(r.get("report_name").getAsString()) && "王芳".equals(r.get("real_name").getAsString())) return r.get("report_id").getAsString();
-        }
-        return null;
     }
 
     @Test
@@ -176,7 +172,7 @@ public class ReportTest extends AppTest {
     public void physicalExamReportShowsConclusionAdviceAndItems() {
         patientOf(true);
         ReportBean bean = new ReportBean();
-        bean.report_id = reportId("健康体检报告");
+        bean.report_id = report("健康体检报告").get("report_id").getAsString();
         PhysicalInfosActivity exam = open(PhysicalInfosActivity.class, new Intent().putExtra("ReportBean", bean));
         assertEquals("健康体检报告", text(exam, R.id.txt_rename));
         assertEquals("轻度贫血，其余未见明显异常。", text(exam, R.id.txt_conclusion));
