@@ -1,10 +1,25 @@
 package com.torrivio.yzfyuser;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.torrivio.yzfyuser.actions.creator.AppointmentDetailActionsCreator;
+import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
+import com.torrivio.yzfyuser.dispatcher.Dispatcher;
+import com.torrivio.yzfyuser.model.PatientInfoBean;
+import com.torrivio.yzfyuser.view.activity.ChargeSearchActivity;
+import com.torrivio.yzfyuser.view.activity.HosChargeActivity;
+import com.torrivio.yzfyuser.view.activity.HospitalizationCostActivity;
+import com.torrivio.yzfyuser.view.activity.HospitalizationPaymentDetailActivity;
+import com.torrivio.yzfyuser.view.activity.OutHosRecordActivity;
+import com.torrivio.yzfyuser.view.activity.OutHosRecordWebActivity;
+import com.torrivio.yzfyuser.view.activity.PayHosListActivity;
 import com.torrivio.yzfyuser.view.activity.HosToPayActivity;
 import com.torrivio.yzfyuser.view.activity.HospitalizationPaymentActivity;
 import com.torrivio.yzfyuser.view.activity.HospitalizationPaymentInfoActivity;
@@ -15,9 +30,13 @@ import com.torrivio.yzfyuser.view.activity.PaySuccessActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class InpatientTest extends AppTest {
@@ -68,5 +87,101 @@ public class InpatientTest extends AppTest {
         assertEquals("¥500", text(done, R.id.order_amount));
         click(done, R.id.btn_detail);
         follow(done, HospitalizationPaymentRecordActivity.class);
+    }
+
+    @Test
+    public void dailyBillWithDatePicker() {
+        MainActivity main = inpatientTab();
+        gridItem(main, 1);
+        HospitalizationPaymentActivity form = follow(main, HospitalizationPaymentActivity.class);
+        type(form, R.id.tv_patient_name_in, "张三");
+        type(form, R.id.tv_hos_id, "ZY0001");
+        click(form, R.id.btn_next);
+        HospitalizationCostActivity bill = follow(form, HospitalizationCostActivity.class);
+        assertEquals("¥124.50", text(bill, R.id.totle_amt));
+        assertEquals(3, ((ListView) bill.findViewById(R.id.lst_cost)).getAdapter().getCount());
+        click(bill, R.id.icon_calendar_white);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.btn_confirm).performClick();
+        idle();
+        LocalDate d = LocalDate.now().minusDays(1);
+        assertEquals("时间:" + d.getYear() + "-" + d.getMonthValue() + "-" + d.getDayOfMonth(), text(bill, R.id.tv_patient_date));
+        assertEquals("¥124.50", text(bill, R.id.totle_amt));
+    }
+
+    @Test
+    public void paymentRecordsAndDetail() {
+        login("13800000013", "abc123");
+        patient("张三", "110101199001011234");
+        paidPrepay("1000");
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_mine);
+        click(main, R.id.record_inhos);
+        HospitalizationPaymentRecordActivity records = follow(main, HospitalizationPaymentRecordActivity.class);
+        type(records, R.id.search, "zy0001");
+        click(records, R.id.txt_search);
+        ListView list = records.findViewById(R.id.lst_payment_record);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        HospitalizationPaymentDetailActivity detail = follow(records, HospitalizationPaymentDetailActivity.class);
+        assertEquals("壹仟元整", text(detail, R.id.order_amount_in_words));
+        assertEquals("住院预交金", text(detail, R.id.fee_type));
+    }
+
+    @Test
+    public void expensesByPeriodOpenDailyBill() {
+        login("13800000013", "abc123");
+        PatientInfoBean p = new PatientInfoBean();
+        p.real_name = "张三";
+        p.patient_card = "C0001";
+        PayHosListActivity expenses = open(PayHosListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayHosListActivity.class).putExtra("selectedPatient", p));
+        ListView list = expenses.findViewById(R.id.list_money);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        HospitalizationCostActivity bill = follow(expenses, HospitalizationCostActivity.class);
+        assertEquals("¥124.50", text(bill, R.id.totle_amt));
+    }
+
+    @Test
+    public void dischargeRecordOpensItsPage() {
+        login("13800000013", "abc123");
+        patient("李四", "110101198805052345");
+        OutHosRecordActivity record = open(OutHosRecordActivity.class);
+        assertEquals("李四", text(record, R.id.txt_name));
+        click(record, R.id.btn_next);
+        OutHosRecordWebActivity page = follow(record, OutHosRecordWebActivity.class);
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.wv)).getLastLoadedUrl();
+        assertTrue(url, url.contains("serial_number=ZY0002&real_name=李四"));
+    }
+
+    @Test
+    public void priceListAndSearchWithHistory() {
+        HosChargeActivity prices = open(HosChargeActivity.class);
+        ListView list = prices.findViewById(R.id.list);
+        assertTrue(list.getAdapter().getCount() >= 6);
+        click(prices, R.id.toolbar_right_image);
+        ChargeSearchActivity search = follow(prices, ChargeSearchActivity.class);
+        type(search, R.id.search, "血常规");
+        idle();
+        ListView found = search.findViewById(R.id.search_list);
+        assertEquals(1, found.getAdapter().getCount());
+        ChargeSearchActivity again = open(ChargeSearchActivity.class);
+        ListView history = again.findViewById(R.id.lv_search_history);
+        assertEquals("血常规", history.getAdapter().getItem(0));
+    }
+
+    /** A patient of the account, added through the app's own action. */
+    private void patient(String name, String idCard) {
+        new CommonPatientActionsCreator(Dispatcher.get()).addPatient("", "本人", name, idCard, "13800000013", "1", true,
+                "", "", "", "", "", "", "");
+        idle();
+    }
+
+    /** A prepayment for 张三's stay, created by the app's action and paid as the platform would tell. */
+    private void paidPrepay(String amount) {
+        new AppointmentDetailActionsCreator(Dispatcher.get()).createPrepayOrder("ZY0001", amount, "张三", "110101199001011234", "A01");
+        idle();
+        server.markOrderPaid(server.rows("orders").get(0).getAsJsonObject().get("trade_no").getAsString());
     }
 }

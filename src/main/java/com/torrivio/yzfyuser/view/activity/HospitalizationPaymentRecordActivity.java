@@ -22,6 +22,7 @@ import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
 import com.torrivio.yzfyuser.base.BaseActivity;
 import com.torrivio.yzfyuser.dispatcher.Dispatcher;
+import com.torrivio.yzfyuser.model.OrderInfoBean;
 import com.torrivio.yzfyuser.model.OrderInfoBeanChild;
 import com.torrivio.yzfyuser.stores.PayStore;
 import com.torrivio.yzfyuser.stores.Store;
@@ -91,7 +92,7 @@ public class HospitalizationPaymentRecordActivity  extends BaseActivity<PayActio
                 break;
             // The search reply; getOrderInfoChildBean().list must be non-null, or size() throws.
             case "action_qry_paid_record":     //查询住院缴费记录
-                List<OrderInfoBeanChild> list2=mStore.getOrderInfoChildBean().list;
+                final List<OrderInfoBeanChild> list2=mStore.getOrderInfoChildBean().list;
 
                 if (list2.size()<=0){
                     showVisibale(ll_list,rlEmpty);
@@ -103,6 +104,16 @@ public class HospitalizationPaymentRecordActivity  extends BaseActivity<PayActio
                 // patient header through setInfo.
                 HosPayAutAdapter mAdapter2 = new HosPayAutAdapter(this,list2, this);
                 lstPaymentRecord.setAdapter(mAdapter2);
+                // The detail page reads an OrderInfoBean: the row's name and trade number.
+                lstPaymentRecord.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        OrderInfoBean order = new OrderInfoBean();
+                        order.real_name = list2.get(position).real_name;
+                        order.trade_no = list2.get(position).trade_no;
+                        startActivity(new Intent(HospitalizationPaymentRecordActivity.this, HospitalizationPaymentDetailActivity.class).putExtra("OrderInfoBean", order));
+                    }
+                });
                 break;
         }
     }

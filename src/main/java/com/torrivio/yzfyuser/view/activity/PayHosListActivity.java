@@ -154,8 +154,9 @@ public class PayHosListActivity extends BaseActivity<PayActionsCreator, PayStore
                             // while that list still matches the adapter.
                             PatientExpenseBean patientExpenseBean = mStore.getMlist().get(position);
                             Intent intent = new Intent(PayHosListActivity.this, HospitalizationCostActivity.class);
-                            intent.putExtra("PatientExpenseBean", patientExpenseBean);
-                            intent.putExtra("PatientInfoBean", bean);
+                            // The daily bill reads the stay's number and the patient's name.
+                            intent.putExtra("edtHosId", patientExpenseBean.expenseId);
+                            intent.putExtra("edtName", bean.real_name);
                             startActivity(intent);
                         }
                     });
