@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 
 import appframe.network.retrofit.callback.MyCallBack;
 import appframe.utils.SharedPreferencesUtils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import hospitalserver.HospitalServer;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -62,6 +63,10 @@ public abstract class AppTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // ButterKnife turns its clicks back on in a posted runnable, which a failed test may skip.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Lets the main looper run what is due, and what is posted meanwhile. */
