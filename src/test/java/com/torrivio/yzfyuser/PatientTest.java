@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -51,6 +52,17 @@ public class PatientTest extends AppTest {
         new CommonPatientActionsCreator(Dispatcher.get()).addPatient("", "本人", name, idCard, PHONE, "二代身份证",
                 false, "", "", "", "", "", "", "");
         idle();
+    }
+
+    /** The patient verified with the hospital's code through the app's own actions; its hospital number. */
+    String verify(int i) {
+        CommonPatientActionsCreator c = new CommonPatientActionsCreator(Dispatcher.get());
+        String id = patient(i).get("patient_id").getAsString();
+        c.resendEmpiCodeYd(id, "", "", "");
+        idle();
+        c.confirmPatientVerify(id, "", "", "", server.smsCode(patient(i).get("phone").getAsString(), "patient"));
+        idle();
+        return patient(i).get("his_no").getAsString();
     }
 
     JsonObject patient(int i) {
@@ -87,11 +99,13 @@ public class PatientTest extends AppTest {
         idle();
     }
 
-    static <A extends Activity> A tab(MainActivity main, int tab, int item, Class<A> cls) {
-        click(main, tab);
+    /** The home grid's tile {@code item} clicked; the screen it starts is left to follow. */
+    static MainActivity homeTile(MainActivity main, int item) {
+        click(main, R.id.rb_home);
         GridView grid = main.findViewById(R.id.gv_home);
         grid.performItemClick(grid.getChildAt(item), item, item);
-        return follow(main, cls);
+        idle();
+        return main;
     }
 
     ActivityController<CommonPatientActivity> listFromMine() {
@@ -177,5 +191,205 @@ public class PatientTest extends AppTest {
         assertEquals(0, server.rows("patients").size());
         back(lc);
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    @Test
+    public void addEditAndDeleteChildPatient() {
+        login("13800000012", "abc123");
+        ActivityController<CommonPatientActivity> lc = listFromMine();
+        CommonPatientActivity list = lc.get();
+        click(list, R.id.btn_add_children_empty);
+        CommonChildEditActivity e = follow(list, CommonChildEditActivity.class);
+        type(e, R.id.et_child_name, "小明");
+        click(e, R.id.et_child_date);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();
+        click(e, R.id.rb_girl);
+        pickRelationship(e, R.id.relationship_parents);
+        type(e, R.id.et_patient_name, "王芳");
+        type(e, R.id.et_patient_card, ID1);
+        type(e, R.id.et_patient_phone, PHONE);
+        click(e, R.id.cb_userinfo);
+        click(e, R.id.btn_add_patient);
+        assertEquals("添加成功", toast());
+        JsonObject p = patient(0);
+        assertEquals("小明|儿童|女|母亲|王芳", p.get("real_name").getAsString() + "|" + p.get("relationship").getAsString() + "|"
+                + p.get("gender").getAsString() + "|" + p.get("guardian_relationship").getAsString() + "|" + p.get("guardian_name").getAsString());
+        assertEquals(((TextView) e.findViewById(R.id.et_child_date)).getText().toString(), p.get("birthday").getAsString());
+        back(lc);
+
+        clickRow(list, 0, R.id.tv_edit);
+        e = follow(list, CommonChildEditActivity.class);
+        assertEquals("女", ((TextView) e.findViewById(R.id.et_child_gender)).getText().toString());
+        assertEquals("王芳", ((TextView) e.findViewById(R.id.et_patient_name)).getText().toString());
+        type(e, R.id.et_child_name, "小红");
+        click(e, R.id.btn_save_patient);
+        assertEquals("保存成功", toast());
+        assertEquals("小红", patient(0).get("real_name").getAsString());
+
+        back(lc);
+        clickRow(list, 0, R.id.tv_edit);
+        e = follow(list, CommonChildEditActivity.class);
+        click(e, R.id.btn_del_patient);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cd_positive).performClick();
+        idle();
+        assertEquals(0, server.rows("patients").size());
+    }
+
+    @Test
+    public void verifyPatientWithHospitalCodeFromReportScreen() {
+        login("13800000013", "abc123");
+        addPatient("张三", ID1);
+        ActivityController<ReportActivity> rc = start(homeTile(open(MainActivity.class), 1), ReportActivity.class);
+        ReportActivity report = rc.get();
+        assertEquals("未认证", text(report.getWindow().getDecorView(), R.id.txt_authorized));
+        click(report, R.id.txt_exchange);
+        CommonPatientActivity picker = follow(report, CommonPatientActivity.class);
+        clickRow(picker, 0, R.id.txt_unauthorized);
+        typeCode(codeDialog(), server.smsCode(PHONE, "patient"));
+        String hisNo = patient(0).get("his_no").getAsString();
+        assertFalse(hisNo.isEmpty());
+        assertEquals(View.VISIBLE, list(picker).getChildAt(0).findViewById(R.id.txt_authorized).getVisibility());
+        clickRow(picker, 0, R.id.view_click);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        assertEquals("已认证", text(report.getWindow().getDecorView(), R.id.txt_authorized));
+        click(report, R.id.btn_next);
+        follow(report, ReportListActivity.class);
+    }
+
+    @Test
+    public void electronicHealthCardFromHomeTileAndMineTab() throws Exception {
+        login("13800000014", "abc123");
+        addPatient("张三", ID1);
+        String hisNo = verify(0);
+        MainActivity main = open(MainActivity.class);
+        CommonPatientActivity picker = follow(homeTile(main, 6), CommonPatientActivity.class);
+        clickRow(picker, 0, R.id.ll_vlied_white);
+        ElectronicCodeActivity code = follow(picker, ElectronicCodeActivity.class);
+        assertEquals(hisNo, decode((ImageView) code.findViewById(R.id.iv_code)));
+        click(code, R.id.iv_bar_code);
+        ElectronicBigCodeActivity big = follow(code, ElectronicBigCodeActivity.class);
+        assertEquals(View.GONE, big.findViewById(R.id.iv_code).getVisibility());
+        assertNotNull(((ImageView) big.findViewById(R.id.iv_bar_code)).getDrawable());
+
+        click(main, R.id.rb_mine);
+        ImageView qr = main.findViewById(R.id.qr_code);
+        assertEquals(hisNo, decode(qr));
+        qr.performClick();
+        assertEquals(qr.getDrawable(), ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.start_img)).getDrawable());
+    }
+
+    // ------------------------------------------------------------------ rules the jobs rest on
+
+    @Test
+    public void adultEditorChecksFieldsInOrderThenShowsServerRefusal() {
+        login("13800000020", "abc123");
+        addPatient("张三", ID1);
+        CommonPatientActivity list = listFromMine().get();
+        click(list, R.id.btn_add_patient_empty);
+        CommonPatientEditActivity e = follow(list, CommonPatientEditActivity.class);
+        click(e, R.id.btn_add_patient);
+        assertEquals("请先阅读并同意用户协议", toast());
+        click(e, R.id.cb_userinfo);
+        click(e, R.id.btn_add_patient);
+        assertEquals("请选择关系", toast());
+        pickRelationship(e, R.id.relationship_self);
+        click(e, R.id.btn_add_patient);
+        assertEquals("请输入正确的姓名", toast());
+        type(e, R.id.et_patient_name, "张三");
+        click(e, R.id.btn_add_patient);
+        assertEquals("请填写身份证号", toast());
+        type(e, R.id.et_patient_card, ID1);
+        type(e, R.id.et_patient_phone, "12900000001");
+        click(e, R.id.btn_add_patient);
+        assertEquals("请输入正确的手机号", toast());
+        type(e, R.id.et_patient_phone, PHONE);
+        click(e, R.id.btn_add_patient);
+        assertEquals("该就诊人已存在", toast());
+        assertFalse(e.isFinishing());
+        assertEquals(1, server.rows("patients").size());
+    }
+
+    @Test
+    public void childEditorChecksChildThenGuardianFields() {
+        login("13800000021", "abc123");
+        CommonPatientActivity list = listFromMine().get();
+        click(list, R.id.btn_add_children_empty);
+        CommonChildEditActivity e = follow(list, CommonChildEditActivity.class);
+        click(e, R.id.cb_userinfo);
+        click(e, R.id.btn_add_patient);
+        assertEquals("请输入儿童姓名", toast());
+        type(e, R.id.et_child_name, "小明");
+        click(e, R.id.btn_add_patient);
+        assertEquals("请选择出生日期", toast());
+        type(e, R.id.et_child_date, "2020-1-2");
+        click(e, R.id.btn_add_patient);
+        assertEquals("请选择关系", toast());
+        pickRelationship(e, R.id.relationship_self);
+        click(e, R.id.btn_add_patient);
+        assertEquals("请输入监护人姓名", toast());
+        type(e, R.id.et_patient_name, "王强");
+        click(e, R.id.btn_add_patient);
+        assertEquals("请填写身份证号", toast());
+        assertEquals(0, server.rows("patients").size());
+    }
+
+    @Test
+    public void wrongHospitalCodeShowsServersMessageAndClearsTheCode() {
+        login("13800000022", "abc123");
+        addPatient("张三", ID1);
+        CommonPatientActivity list = listFromMine().get();
+        clickRow(list, 0, R.id.tv_vlied);
+        Dialog d = codeDialog();
+        assertEquals("验证码已发送至 139****0001", text(d.getWindow().getDecorView(), R.id.phone));
+        String wrong = server.smsCode(PHONE, "patient").equals("000000") ? "111111" : "000000";
+        typeCode(d, wrong);
+        assertEquals("验证码错误", toast());
+        assertEquals("", text(d.getWindow().getDecorView(), R.id.code_input_view));
+        assertTrue(d.isShowing());
+        assertEquals("", patient(0).get("his_no").getAsString());
+    }
+
+    @Test
+    public void listHoldsAtMostFivePatients() {
+        login("13800000023", "abc123");
+        for (int i = 0; i < 5; i++) addPatient("病人" + i, "32010219900101000" + i);
+        CommonPatientActivity list = listFromMine().get();
+        assertEquals("已添加5人，还可添加0人", text(list.getWindow().getDecorView(), R.id.tv_patient_num_title));
+        assertEquals(View.GONE, list.findViewById(R.id.btn_add_patient_empty).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.btn_add_children_empty).getVisibility());
+    }
+
+    @Test
+    public void chosenHospitalAreaGoesWithTheElectronicCode() {
+        login("13800000024", "abc123");
+        addPatient("张三", ID1);
+        CommonPatientActivity picker = follow(homeTile(open(MainActivity.class), 6), CommonPatientActivity.class);
+        click(picker, R.id.hos_area);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("本部院区(示例市文昌路100号)", text(d.getWindow().getDecorView(), R.id.txt_east));
+        d.findViewById(R.id.txt_west).performClick();
+        assertFalse(d.isShowing());
+        clickRow(picker, 0, R.id.ll_vlied_white);
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        assertEquals("A02", ((PatientInfoBean) next.getSerializableExtra("PatientInfoBean")).hospital_area_id);
+    }
+
+    @Test
+    public void unverifiedPatientShowsItsCardCodeAndCannotSeeReports() throws Exception {
+        login("13800000025", "abc123");
+        addPatient("张三", ID1);
+        MainActivity main = open(MainActivity.class);
+        CommonPatientActivity picker = follow(homeTile(main, 6), CommonPatientActivity.class);
+        assertEquals("展码", text(list(picker).getChildAt(0), R.id.tv_edit));
+        clickRow(picker, 0, R.id.tv_edit);
+        ElectronicCodeActivity code = follow(picker, ElectronicCodeActivity.class);
+        assertEquals(ID1, decode((ImageView) code.findViewById(R.id.iv_code)));
+
+        ReportActivity report = follow(homeTile(main, 1), ReportActivity.class);
+        click(report, R.id.btn_next);
+        assertEquals("未实名认证用户暂不支持查看报告，请前往窗口进行实名认证",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
     }
 }
