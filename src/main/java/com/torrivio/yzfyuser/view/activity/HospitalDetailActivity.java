@@ -189,7 +189,7 @@ public class HospitalDetailActivity extends BaseActivity<HospitalActionsCreator,
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:000-0000000");
+                Uri data = Uri.parse("tel:" + hospitalInfo.tel);
                 intent.setData(data);
                 startActivity(intent);
             }

@@ -85,6 +85,7 @@ public class MoreFunctionsActivity extends BaseActivity<HospitalActionsCreator, 
             case R.id.ll_service:
                 if (isLogin) {
                     intent.setClass(this, HospitalizationPaymentActivity.class);
+                    intent.putExtra("TitleName", "住院预交金");
                 } else {
                     intent.setClass(this, LoginActivity.class);
                 }
