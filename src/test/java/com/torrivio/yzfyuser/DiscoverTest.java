@@ -5,14 +5,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torrivio.yzfyuser.model.WebsiteColumnBean;
 import com.torrivio.yzfyuser.view.activity.AshareActivity;
 import com.torrivio.yzfyuser.view.activity.DrugInfoActivity;
 import com.torrivio.yzfyuser.view.activity.HospitalDetailActivity;
@@ -26,12 +29,18 @@ import com.torrivio.yzfyuser.view.activity.HospitalizationPaymentActivity;
 import com.torrivio.yzfyuser.view.activity.LoginActivity;
 import com.torrivio.yzfyuser.view.activity.MainActivity;
 import com.torrivio.yzfyuser.view.activity.MoreFunctionsActivity;
+import com.torrivio.yzfyuser.view.activity.PregmentBnkActivity;
 import com.torrivio.yzfyuser.view.activity.PregnantMumActivity;
 import com.torrivio.yzfyuser.view.activity.WebViewActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import appframe.utils.SharedPreferencesUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,6 +48,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DiscoverTest extends AppTest {
+
+    /** The settings singleton keeps an earlier test's application (and its login flags) otherwise. */
+    @Before
+    public void freshSettings() throws Exception {
+        Field f = SharedPreferencesUtils.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
 
     /** The main screen on its 发现 tab (the storage permission request it starts dropped). */
     private static MainActivity discover() {
@@ -49,7 +66,7 @@ public class DiscoverTest extends AppTest {
     }
 
     private static int rows(View list) {
-        return ((android.widget.ListView) list).getAdapter().getCount() - ((android.widget.ListView) list).getFooterViewsCount();
+        return ((ListView) list).getAdapter().getCount() - ((ListView) list).getFooterViewsCount();
     }
 
     /** The 发现 tab's column of that name, tapped, and the screen it starts opened. */
@@ -76,9 +93,9 @@ public class DiscoverTest extends AppTest {
     private static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText().toString();
         StringBuilder b = new StringBuilder();
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
-                b.append(texts(((android.view.ViewGroup) v).getChildAt(i))).append('|');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                b.append(texts(((ViewGroup) v).getChildAt(i))).append('|');
         return b.toString();
     }
 
@@ -127,7 +144,7 @@ public class DiscoverTest extends AppTest {
         popup(R.id.relationship_others);
         Intent amap = started(d);
         assertEquals("com.autonavi.minimap", amap.getPackage());
-        assertTrue(amap.getDataString().contains("keyword=" + android.net.Uri.encode("示例市开发区港湾路8号示例市文昌路100号")));
+        assertTrue(amap.getDataString().contains("keyword=" + Uri.encode("示例市开发区港湾路8号示例市文昌路100号")));
 
         tapRow(d.findViewById(R.id.telephone), "0500-87654321");
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -162,7 +179,8 @@ public class DiscoverTest extends AppTest {
         tapRow(list, "我院新门诊楼正式启用");
         HospitalNewsInfoListDetailActivity d = follow(n, HospitalNewsInfoListDetailActivity.class);
         assertEquals("2024-04-01", text(d, R.id.txt_time));
-        assertTrue(html(d, R.id.wv_hospital_navigation).contains("新门诊楼于本月正式投入使用。"));
+        String text = html(d, R.id.wv_hospital_navigation);
+        assertTrue(text, text.contains("新门诊楼于本月正式投入使用。") && !text.contains("<p>"));
 
         tabs.getTabAt(2).select();
         idle();
@@ -179,7 +197,7 @@ public class DiscoverTest extends AppTest {
         popup(R.id.relationship_self);
         Intent baidu = started(n);
         assertEquals("com.baidu.BaiduMap", baidu.getPackage());
-        assertTrue(baidu.getDataString().startsWith("baidumap://map/direction?destination=" + android.net.Uri.encode("示例市文昌路100号")));
+        assertTrue(baidu.getDataString().startsWith("baidumap://map/direction?destination=" + Uri.encode("示例市文昌路100号")));
     }
 
     @Test
@@ -232,5 +250,64 @@ public class DiscoverTest extends AppTest {
     public void ashareOpens() {
         AshareActivity a = open(AshareActivity.class);
         assertTrue(a.getWindow().getDecorView().isShown());
+    }
+
+    @Test
+    public void callAsksConfirmationAndPermissionAndHospitalPhoneDialsItsNumber() {
+        HospitalDetailActivity d = column("医院简介", HospitalDetailActivity.class);
+        tapRow(d.findViewById(R.id.telephone), "0500-12345678");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertNull(started(d));
+
+        tapRow(d.findViewById(R.id.telephone), "0500-12345678");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started(d).getAction());
+        d.onRequestPermissionsResult(2, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(started(d));
+
+        click(d, R.id.tel);
+        Intent dial = started(d);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0500-12345678", dial.getDataString());
+    }
+
+    @Test
+    public void guideColumnWithoutItemsShowsEmptyView() {
+        WebsiteColumnBean empty = new WebsiteColumnBean();
+        empty.category_id = "W10";
+        empty.category_name = "室内导航";
+        HospitalGuideActivity g = open(HospitalGuideActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HospitalGuideActivity.class).putExtra("WebsiteColumnBean", empty));
+        assertEquals(View.VISIBLE, g.findViewById(R.id.rl_empty).getVisibility());
+        assertEquals(View.GONE, g.findViewById(R.id.lv_hospital_navigation).getVisibility());
+    }
+
+    @Test
+    public void drugSearchWithoutMatchListsNothingAndClearedSearchListsAll() {
+        DrugInfoActivity d = column("药品信息", DrugInfoActivity.class);
+        View list = d.findViewById(R.id.lst_drug);
+        type(d, R.id.search, "不存在的药");
+        idle();
+        assertEquals(0, rows(list));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        type(d, R.id.search, "");
+        idle();
+        assertEquals(5, rows(list));
+    }
+
+    @Test
+    public void moreFunctionsPregnancyEntryFollowsLoginAndDueDate() {
+        MoreFunctionsActivity m = open(MoreFunctionsActivity.class);
+        click(m, R.id.ll_mam);
+        assertEquals("MoreFunctionsActivity.class", follow(m, LoginActivity.class).getIntent().getStringExtra("class"));
+
+        login("13800000017", "abc123");
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("key_is_set", true);
+        shadowOf(m).clearNextStartedActivities();
+        m = open(MoreFunctionsActivity.class);
+        click(m, R.id.ll_mam);
+        follow(m, PregmentBnkActivity.class);
     }
 }
