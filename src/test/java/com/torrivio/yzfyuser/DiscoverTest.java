@@ -33,12 +33,10 @@ import com.torrivio.yzfyuser.view.activity.PregmentBnkActivity;
 import com.torrivio.yzfyuser.view.activity.PregnantMumActivity;
 import com.torrivio.yzfyuser.view.activity.WebViewActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import appframe.utils.SharedPreferencesUtils;
 
@@ -50,13 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class DiscoverTest extends AppTest {
 
     /** The settings singleton keeps an earlier test's application (and its login flags) otherwise. */
-    @Before
-    public void freshSettings() throws Exception {
-        Field f = SharedPreferencesUtils.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     /** The main screen on its 发现 tab (the storage permission request it starts dropped). */
     private static MainActivity discover() {
         MainActivity main = open(MainActivity.class);
