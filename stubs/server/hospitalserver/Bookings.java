@@ -67,9 +67,12 @@ class Bookings {
                 if (!str(r, "patient_id").equals(q.s("patient_id")) || !"2".equals(str(r, "type")) || !PAID.contains(str(r, "status")) || !today().equals(str(r, "clinic_date")))
                     continue;
                 int my = Integer.parseInt(str(r, "source_order")), start = "1".equals(str(r, "clinic_time")) ? 8 * 60 : 14 * 60;
-                int now = Math.max(0, Math.min(my, (minutes - start) / 15 + 1));
+                int now = Math.max(0, Math.min(my, (minutes - start) / 15 + 1)), before = 0;
+                for (JsonObject o : s.where(s.t("records"), "schedule_id", str(r, "schedule_id")))
+                    if ("2".equals(str(o, "type")) && PAID.contains(str(o, "status")) && Integer.parseInt(str(o, "source_order")) > now
+                            && Integer.parseInt(str(o, "source_order")) < my) before++;
                 out.add(obj("department_name", str(r, "department_name"), "doctor_name", str(r, "doctor_name"), "myNum", String.valueOf(my),
-                        "nownum", String.valueOf(now), "before", String.valueOf(Math.max(0, my - now)), "register_id", str(r, "register_id")));
+                        "nownum", String.valueOf(now), "before", String.valueOf(before), "register_id", str(r, "register_id")));
             }
             JsonObject l = s.list("RegisterByCustomerBean", out, null);
             l.addProperty("update_time", now());

@@ -387,7 +387,7 @@ class Services {
         JsonObject r = s.find("mothers", "customer_id", str(q.user(), "id"));
         if (r == null) return null;
         JsonObject o = r.deepCopy();
-        LocalDate lmp = LocalDate.parse(str(r, "last_menses_date"));
+        LocalDate lmp = LocalDate.parse(str(r, "last_menses_date"), java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d"));
         long days = ChronoUnit.DAYS.between(lmp, LocalDate.now());
         o.addProperty("expected_date", lmp.plusDays(280).toString());
         o.addProperty("childbirth_day", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), lmp.plusDays(280))));

@@ -29,8 +29,6 @@ public class QueueStore extends Store {
     @Subscribe
     @Override
     public void onAction(Action action) {
-        // Actions this store does not list, such as "unique_fail", fall through to default and are
-        // dropped.
         switch (action.getType()) {
             case "request_start":
                 emitStoreChange("request_start");
@@ -40,6 +38,9 @@ public class QueueStore extends Store {
                 break;
             case "common_fail":
                 emitStoreChange("common_fail", action.getData().get("error_msg"));
+                break;
+            case "unique_fail":
+                emitStoreChange("unique_fail", action.getData().get("error_msg"));
                 break;
 
             //查询排队信息
