@@ -22,6 +22,7 @@ import com.torrivio.yzfyuser.view.activity.UnderlineCourseActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -84,13 +85,14 @@ public class PregnancyTest extends AppTest {
     @Test
     public void reminderFormTakesThePickedDateAndShowsTheServersRefusalWithoutOne() {
         login("13800000022", "abc123");
-        Intent intent = new Intent().putExtra("PregmentActivity", true).putExtra("plan_id", "").putExtra("is_rem", "0");
-        PregnantMumActivity mum = open(PregnantMumActivity.class, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), PregnantMumActivity.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PregnantMumActivity.class)
+                .putExtra("PregmentActivity", true).putExtra("plan_id", "").putExtra("is_rem", "0");
+        PregnantMumActivity mum = open(PregnantMumActivity.class, intent);
         click(mum, R.id.btn_next);
         assertEquals("请选择末次月经日期", toast());
         assertFalse(mum.isFinishing());
         click(mum, R.id.iv_select);
-        PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         picker.getContentView().findViewById(R.id.btn_confirm).performClick();
         assertEquals(date(LocalDate.now()), text(mum, R.id.txt_calendar));
         click(mum, R.id.btn_next);
@@ -138,7 +140,7 @@ public class PregnancyTest extends AppTest {
 
     @Test
     public void offlineCoursesShowTheirStateAndAWithdrawnOneOpensNothing() {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UnderlineCourseActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnderlineCourseActivity.class)
                 .putExtra("course_type", "K01").putExtra("category_name", "孕早期课堂");
         UnderlineCourseActivity onSite = open(UnderlineCourseActivity.class, intent);
         RecyclerView courses = onSite.findViewById(R.id.recycle_view);
