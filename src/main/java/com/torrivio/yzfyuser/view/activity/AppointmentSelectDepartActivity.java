@@ -115,6 +115,7 @@ public class AppointmentSelectDepartActivity extends BaseActivity<AppointmentAct
         if (flag.equals("doctorsrecommend")){
             headerBar.setTitle("科室介绍");
         }
+        headerBar.setRightImage(R.drawable.nav_search, listener);
 
         // The side bar jumps the child list to the first department whose sort letter matches the
         // touched letter; -1 means no such department, and the list is left where it is.

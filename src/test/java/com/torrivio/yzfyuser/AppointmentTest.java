@@ -1,0 +1,341 @@
+package com.torrivio.yzfyuser;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
+import com.torrivio.yzfyuser.model.DepartmentInfoBean;
+import com.torrivio.yzfyuser.view.activity.AppointmentHistoryActivity;
+import com.torrivio.yzfyuser.view.activity.AppointmentIntroduceActivity;
+import com.torrivio.yzfyuser.view.activity.AppointmentSelectDoctorActivity;
+import com.torrivio.yzfyuser.view.activity.CommonPatientActivity;
+import com.torrivio.yzfyuser.view.activity.DoctorFormActivity;
+import com.torrivio.yzfyuser.view.activity.DoctorIntroduceActivity;
+import com.torrivio.yzfyuser.view.activity.DoctorListActivity;
+import com.torrivio.yzfyuser.view.activity.SearchActivity;
+import com.torrivio.yzfyuser.view.activity.register.ReAppointmentGeneralActivity;
+import com.torrivio.yzfyuser.view.activity.register.ReAppointmentSelectDepartActivity;
+import org.robolectric.shadows.ShadowLooper;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import static org.junit.Assert.assertFalse;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
+import com.torrivio.yzfyuser.dispatcher.Dispatcher;
+import com.torrivio.yzfyuser.view.activity.AppointmentDetailActivity;
+import com.torrivio.yzfyuser.view.activity.AppointmentGeneralActivity;
+import com.torrivio.yzfyuser.view.activity.AppointmentSelectDepartActivity;
+import com.torrivio.yzfyuser.view.activity.AppointmentSelectTimeActivity;
+import com.torrivio.yzfyuser.view.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AppointmentTest extends AppTest {
+    static final String PHONE = "13800000011", PW = "abc123", NAME = "张三", ID_CARD = "110101199001011234";
+
+    @Test
+    public void bookAnAppointment() {
+        login(PHONE, PW);
+        String patientId = patient(NAME, ID_CARD, PHONE);
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.ll_appointment_child2);
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_appoint);
+        AppointmentSelectDepartActivity depart = follow(main, AppointmentSelectDepartActivity.class);
+        clickText(depart, "妇科");
+        AppointmentGeneralActivity general = follow(depart, AppointmentGeneralActivity.class);
+        clickText(general, "预约");
+        AppointmentSelectTimeActivity time = follow(general, AppointmentSelectTimeActivity.class);
+        pickTime(time, 0);
+        click(time, R.id.btn_submit_appoint);
+        AppointmentDetailActivity detail = follow(time, AppointmentDetailActivity.class);
+
+        JsonObject r = only(server.rows("records"));
+        assertEquals(patientId, s(r, "patient_id"));
+        assertEquals("1", s(r, "type"));
+        assertEquals(s(r, "id"), s(takenTime(s(r, "schedule_id"), s(r, "source_no")), "taken"));
+        assertTrue(texts(detail).contains("妇科"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_code).getVisibility());
+        assertNotNull(((ImageView) detail.findViewById(R.id.iv_bar_code)).getDrawable());
+    }
+
+
+    @Test
+    public void registerForToday() {
+        login(PHONE, PW);
+        patient(NAME, ID_CARD, PHONE);
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.ll_appointment_child1);
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_appoint);
+        ReAppointmentSelectDepartActivity depart = follow(main, ReAppointmentSelectDepartActivity.class);
+        clickText(depart, "儿科");
+        ReAppointmentGeneralActivity general = follow(depart, ReAppointmentGeneralActivity.class);
+        assertEquals(LocalDate.now().toString(), ((TextView) general.findViewById(R.id.tv_date)).getText().toString());
+        click(general, R.id.tv_register);
+        AppointmentSelectTimeActivity time = follow(general, AppointmentSelectTimeActivity.class);
+        assertEquals("确认挂号", ((TextView) time.findViewById(R.id.btn_submit_appoint)).getText().toString());
+        pickTime(time, 0);
+        click(time, R.id.btn_submit_appoint);
+        AppointmentDetailActivity detail = follow(time, AppointmentDetailActivity.class);
+
+        JsonObject r = only(server.rows("records"));
+        assertEquals("2", s(r, "type"));
+        assertEquals(LocalDate.now().toString(), s(r, "clinic_date"));
+        assertTrue(texts(detail).contains("挂号申请已提交"));
+    }
+
+    @Test
+    public void bookFromADepartmentsIntroduction() {
+        login(PHONE, PW);
+        patient(NAME, ID_CARD, PHONE);
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_discover);
+        clickItem((AdapterView<?>) main.findViewById(R.id.gv_dicover), "科室介绍");
+        AppointmentSelectDepartActivity depart = follow(main, AppointmentSelectDepartActivity.class);
+        clickText(depart, "产科");
+        AppointmentIntroduceActivity intro = follow(depart, AppointmentIntroduceActivity.class);
+        assertTrue(texts(intro).contains("高危妊娠管理"));
+        click(intro, R.id.sign_in_button);
+        AppointmentGeneralActivity general = follow(intro, AppointmentGeneralActivity.class);
+        clickText(general, "预约");
+        AppointmentSelectTimeActivity time = follow(general, AppointmentSelectTimeActivity.class);
+        pickTime(time, 1);
+        click(time, R.id.btn_submit_appoint);
+        follow(time, AppointmentDetailActivity.class);
+        assertEquals("D02", s(only(server.rows("records")), "department_id"));
+    }
+
+    @Test
+    public void historyShowsBookingsAndCancelFreesTheSlot() {
+        login(PHONE, PW);
+        String me = patient(NAME, ID_CARD, PHONE), mother = patient("李梅", "110101196502021226", PHONE);
+        JsonObject slot = slot("D01", "", 2);
+        book(me, slot, 1);
+        book(mother, slot("D02", "", 3), 1);
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_mine);
+        click(main, R.id.appointment_history);
+        AppointmentHistoryActivity history = follow(main, AppointmentHistoryActivity.class);
+        assertTrue(texts(history).contains("妇科"));
+        assertFalse(texts(history).contains("产科"));
+
+        clickText(history, "查看详情");
+        AppointmentDetailActivity detail = follow(history, AppointmentDetailActivity.class);
+        click(detail, R.id.btn_cancel_appointment);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppointmentDetailActivity cancelled = follow(detail, AppointmentDetailActivity.class);
+        assertTrue(texts(cancelled).contains("取消成功"));
+        JsonObject r = server.rows("records").get(0).getAsJsonObject();
+        assertEquals("3", s(r, "status"));
+        assertEquals("", s(takenTime(s(slot, "resource_id"), s(r, "source_no")), "taken"));
+
+        while (shadowOf(history).getNextStartedActivity() != null) ;
+        click(history, R.id.rl_patient_info);
+        Intent pick = shadowOf(history).getNextStartedActivity();
+        CommonPatientActivity picker = open(CommonPatientActivity.class, pick);
+        clickText(picker, "李梅");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shadowOf(history).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        assertTrue(texts(history).contains("产科"));
+        assertFalse(texts(history).contains("妇科"));
+    }
+
+    @Test
+    public void searchKeepsItsHistory() {
+        AppointmentSelectDepartActivity depart = open(AppointmentSelectDepartActivity.class, new Intent().putExtra("flag", "Appointment"));
+        click(depart, R.id.toolbar_right_image);
+        SearchActivity search = follow(depart, SearchActivity.class);
+        type(search, R.id.search, "李芳");
+        idle();
+        assertTrue(texts(search).contains("李芳"));
+        search.finish();
+        SearchActivity again = open(SearchActivity.class);
+        AdapterView<?> history = (AdapterView<?>) again.findViewById(R.id.lv_search_history);
+        assertEquals("李芳", ((TextView) history.getAdapter().getView(0, null, history).findViewById(R.id.tv_search_item)).getText().toString());
+    }
+
+    @Test
+    public void doctorsAndDepartments() {
+        ArrayList<DepartmentInfoBean> deps = new ArrayList<>();
+        for (String[] d : new String[][]{{"", "不限"}, {"D01", "妇科"}, {"D02", "产科"}}) {
+            DepartmentInfoBean b = new DepartmentInfoBean();
+            b.department_id = d[0];
+            b.department_name = d[1];
+            deps.add(b);
+        }
+        DoctorListActivity list = open(DoctorListActivity.class, new Intent().putExtra("department_id", "D01")
+                .putExtra("departmentName", "妇科").putExtra("child_depart_list", deps));
+        assertTrue(texts(list).contains("李芳"));
+        assertFalse(texts(list).contains("陈敏"));
+        click(list, R.id.department);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(pop);
+        clickText(pop, "产科");
+        assertTrue(texts(list).contains("陈敏"));
+        clickText(list, "陈敏");
+        DoctorIntroduceActivity doctor = follow(list, DoctorIntroduceActivity.class);
+        assertTrue(texts(doctor).contains("高危妊娠、产前诊断"));
+        click(doctor, R.id.btn_go_appointment_register);
+        AppointmentSelectDoctorActivity doctors = follow(doctor, AppointmentSelectDoctorActivity.class);
+        assertTrue(texts(doctors).contains("陈敏"));
+
+        DoctorFormActivity form = open(DoctorFormActivity.class);
+        layout(form.findViewById(R.id.lst_table));
+        clickText(form, "王静");
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals("D01", next.getStringExtra("department_id"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** A patient added through the app's own patient actions, and verified with the hospital's code. */
+    String patient(String name, String idCard, String phone) {
+        CommonPatientActionsCreator c = new CommonPatientActionsCreator(Dispatcher.get());
+        c.addPatient("", "本人", name, idCard, phone, "1", server.rows("patients").size() == 0, "", "", "", "", "", "", "");
+        idle();
+        JsonArray ps = server.rows("patients");
+        String id = s(ps.get(ps.size() - 1).getAsJsonObject(), "patient_id");
+        c.resendEmpiCodeYd(id, name, idCard, phone);
+        idle();
+        c.confirmPatientVerifyYd(id, name, idCard, phone, server.smsCode(phone, "patient"));
+        idle();
+        return id;
+    }
+
+    /** Taps a schedule row of the time screen and picks the n-th visit time of its popup. */
+    static void pickTime(AppointmentSelectTimeActivity time, int n) {
+        RecyclerView list = (RecyclerView) time.findViewById(R.id.schedule_list);
+        assertTrue("no schedule rows", list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AdapterView<?> grid = (AdapterView<?>) pop.getContentView().findViewById(R.id.gv_time);
+        grid.performItemClick(grid.getAdapter().getView(n, null, grid), n, n);
+        idle();
+    }
+
+
+    /** The first general (doctor "") or doctor's half-day slot of a department, days ahead of today. */
+    JsonObject slot(String dept, String doctor, int days) {
+        for (JsonElement e : server.rows("slots")) {
+            JsonObject o = e.getAsJsonObject();
+            if (s(o, "department_id").equals(dept) && s(o, "doctor_id").equals(doctor) && s(o, "clinic_date").equals(LocalDate.now().plusDays(days).toString()))
+                return o;
+        }
+        throw new AssertionError("no slot");
+    }
+
+    /** A booking made through the app's own appointment action, for the n-th time of a slot. */
+    void book(String patientId, JsonObject slot, int n) {
+        new AppointmentActionsCreator(Dispatcher.get()).addSubscription(patientId, s(slot, "clinic_date"), "", "", s(slot, "doctor_code"),
+                s(slot, "clinic_time_code"), "", s(slot, "resource_id") + "-" + n, "", s(slot, "department_id"), s(slot, "resource_id"),
+                "", "", "", s(slot, "money"), "", s(slot, "money"), s(slot, "register_level"));
+        idle();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    JsonObject takenTime(String scheduleId, String sourceNo) {
+        for (JsonElement e : server.rows("slots"))
+            if (s(e.getAsJsonObject(), "resource_id").equals(scheduleId))
+                for (JsonElement t : e.getAsJsonObject().getAsJsonArray("times"))
+                    if (s(t.getAsJsonObject(), "source_no").equals(sourceNo)) return t.getAsJsonObject();
+        throw new AssertionError("no time " + sourceNo);
+    }
+
+    static JsonObject only(JsonArray a) {
+        assertEquals(a.toString(), 1, a.size());
+        return a.get(0).getAsJsonObject();
+    }
+
+    static String s(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    static void clickIn(View root, int id) {
+        View v = root.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        idle();
+    }
+
+    /** Clicks the item of a list or grid that shows this text, shown on screen or not. */
+    static void clickItem(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            if (find(v, text) != null) {
+                list.performItemClick(v, i, list.getItemIdAtPosition(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    static void clickText(Activity a, String text) {
+        clickText(a.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the first shown view with exactly this text, or its nearest parent that takes clicks. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no text " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                idle();
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    static String texts(Activity a) {
+        StringBuilder b = new StringBuilder();
+        texts(a.getWindow().getDecorView(), b);
+        return b.toString();
+    }
+
+    static void texts(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
+    }
+}
