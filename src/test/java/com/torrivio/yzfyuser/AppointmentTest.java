@@ -160,12 +160,16 @@ public class AppointmentTest extends AppTest {
 
     @Test
     public void searchKeepsItsHistory() {
+        login(PHONE, PW);
         AppointmentSelectDepartActivity depart = open(AppointmentSelectDepartActivity.class, new Intent().putExtra("flag", "Appointment"));
         click(depart, R.id.toolbar_right_image);
         SearchActivity search = follow(depart, SearchActivity.class);
         type(search, R.id.search, "李芳");
         idle();
         assertTrue(texts(search).contains("李芳"));
+        clickText(search, "预约");
+        AppointmentSelectTimeActivity time = follow(search, AppointmentSelectTimeActivity.class);
+        assertTrue(texts(time).contains("李芳"));
         search.finish();
         SearchActivity again = open(SearchActivity.class);
         AdapterView<?> history = (AdapterView<?>) again.findViewById(R.id.lv_search_history);
@@ -174,6 +178,8 @@ public class AppointmentTest extends AppTest {
 
     @Test
     public void doctorsAndDepartments() {
+        login(PHONE, PW);
+        patient(NAME, ID_CARD, PHONE);
         ArrayList<DepartmentInfoBean> deps = new ArrayList<>();
         for (String[] d : new String[][]{{"", "不限"}, {"D01", "妇科"}, {"D02", "产科"}}) {
             DepartmentInfoBean b = new DepartmentInfoBean();
@@ -195,7 +201,12 @@ public class AppointmentTest extends AppTest {
         assertTrue(texts(doctor).contains("高危妊娠、产前诊断"));
         click(doctor, R.id.btn_go_appointment_register);
         AppointmentSelectDoctorActivity doctors = follow(doctor, AppointmentSelectDoctorActivity.class);
-        assertTrue(texts(doctors).contains("陈敏"));
+        clickText(doctors, "预约");
+        AppointmentSelectTimeActivity time = follow(doctors, AppointmentSelectTimeActivity.class);
+        pickTime(time, 0);
+        click(time, R.id.btn_submit_appoint);
+        follow(time, AppointmentDetailActivity.class);
+        assertEquals("DR03", s(only(server.rows("records")), "doctor_id"));
 
         DoctorFormActivity form = open(DoctorFormActivity.class);
         layout(form.findViewById(R.id.lst_table));

@@ -166,7 +166,7 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
 
         // In the specialist branch, the "doctorScheduleInfo" extra is required because its fields
         // are read immediately. The department name comes from the category if one was passed, and
-        // otherwise from DepartmentInfoBean.
+        // otherwise from the doctor's schedule.
         if (where_from == 100101) {//专家挂号
             //取信息
             doc = "专家门诊";
@@ -182,7 +182,7 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
             if (mDepartmentCategory!=null){
                 tvDep.setText(mDepartmentCategory.category_name);
             }else{
-                tvDep.setText(mDepartmentInfoBean.department_name);
+                tvDep.setText(mDoctorInfoBean.department_name);
             }
 
             if (TextUtils.isEmpty(mDoctorInfoBean.cli_job_title)){

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import appframe.utils.DateUtils;
 import appframe.utils.TimeUtils;
 
 import butterknife.BindView;
@@ -179,6 +180,8 @@ public class SearchActivity extends BaseActivity<AppointmentActionsCreator, Appo
                     Intent intent = new Intent(SearchActivity.this, AppointmentSelectTimeActivity.class);
                     intent.putExtra("doctorScheduleInfo", mTempDoctorsBean);
                     intent.putExtra("scheduleSourceBean", mTempScheduleSourceBean);
+                    intent.putExtra("where_from", 100101);
+                    intent.putExtra("registerOrAppointment", mTempScheduleSourceBean.clinic_date.equals(DateUtils.getCurrentDate()) ? "register" : "appointment");
                     startActivity(intent);
                 }
 
@@ -211,6 +214,8 @@ public class SearchActivity extends BaseActivity<AppointmentActionsCreator, Appo
                 Intent intent = new Intent(SearchActivity.this, AppointmentSelectTimeActivity.class);
                 intent.putExtra("doctorScheduleInfo", mTempDoctorsBean);
                 intent.putExtra("scheduleSourceBean", mTempScheduleSourceBean);
+                intent.putExtra("where_from", 100101);
+                intent.putExtra("registerOrAppointment", mTempScheduleSourceBean.clinic_date.equals(DateUtils.getCurrentDate()) ? "register" : "appointment");
                 startActivity(intent);
             }
         }
