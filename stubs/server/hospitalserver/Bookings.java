@@ -105,7 +105,7 @@ class Bookings {
             if (str(t.getAsJsonObject(), "source_no").equals(q.s("source_no"))) time = t.getAsJsonObject();
         if (time == null) throw new Fail("5", "请选择就诊时间");
         for (JsonObject r : mine(s, q))
-            if (str(r, "patient_id").equals(str(p, "patient_id")) && str(r, "clinic_date").equals(str(slot, "clinic_date"))
+            if (str(r, "patient_id").equals(str(p, "patient_id")) && str(r, "department_id").equals(str(slot, "department_id")) && str(r, "clinic_date").equals(str(slot, "clinic_date"))
                     && str(r, "clinic_time").equals(str(slot, "clinic_time_code")) && !Arrays.asList("3", "4", "7").contains(str(r, "status"))) {
                 boolean paid = PAID.contains(str(r, "status"));
                 throw new Fail("1".equals(str(r, "type")) ? (paid ? "1" : "2") : (paid ? "3" : "4"), str(r, "id"));

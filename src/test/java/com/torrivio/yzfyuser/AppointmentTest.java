@@ -1,6 +1,11 @@
 package com.torrivio.yzfyuser;
 
 import android.app.Activity;
+import com.torrivio.yzfyuser.model.DepartmentCategory;
+import com.torrivio.yzfyuser.view.activity.DepartmentIntroduceActivity;
+import android.support.v7.app.AlertDialog;
+import com.torrivio.yzfyuser.model.SubscriptionRegisterInfoBean;
+import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.model.DepartmentInfoBean;
@@ -208,11 +213,78 @@ public class AppointmentTest extends AppTest {
         follow(time, AppointmentDetailActivity.class);
         assertEquals("DR03", s(only(server.rows("records")), "doctor_id"));
 
+        DepartmentCategory dep = new DepartmentCategory();
+        dep.id = "D06";
+        dep.category_name = "乳腺科";
+        dep.category_desc = "乳腺科开展乳腺疾病筛查与诊治。";
+        DepartmentIntroduceActivity intro = open(DepartmentIntroduceActivity.class, new Intent().putExtra("DepartmentCategory", dep));
+        assertTrue(texts(intro).contains("乳腺疾病筛查"));
+        click(intro, R.id.btn_go_appointment_register);
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_appoint);
+        follow(intro, AppointmentSelectDoctorActivity.class);
+
         DoctorFormActivity form = open(DoctorFormActivity.class);
         layout(form.findViewById(R.id.lst_table));
         clickText(form, "王静");
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals("D01", next.getStringExtra("department_id"));
+    }
+
+
+    @Test
+    public void aClashingBookingOffersTheExistingRecord() {
+        login(PHONE, PW);
+        String me = patient(NAME, ID_CARD, PHONE);
+        book(me, slot("D01", "", 2), 1);
+        String existing = s(only(server.rows("records")), "id");
+        AppointmentSelectDepartActivity depart = open(AppointmentSelectDepartActivity.class, new Intent().putExtra("flag", "Appointment"));
+        clickText(depart, "专家号");
+        clickText(depart, "妇科");
+        AppointmentSelectDoctorActivity doctors = follow(depart, AppointmentSelectDoctorActivity.class);
+        clickText(doctors, LocalDate.now().plusDays(2).toString().substring(5));
+        AppointmentSelectTimeActivity time = follow(doctors, AppointmentSelectTimeActivity.class);
+        pickTime(time, 2);
+        click(time, R.id.btn_submit_appoint);
+
+        assertEquals(1, server.rows("records").size());
+        AlertDialog clash = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(clash).contains("同一时间段内，您已存在一笔当前科室的预约记录，不允许再次预约！"));
+        clash.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent next = shadowOf(time).getNextStartedActivity();
+        assertEquals(existing, ((SubscriptionRegisterInfoBean) next.getSerializableExtra("sub_reg_info")).id);
+    }
+
+    @Test
+    public void timeScreenAsksForATimeAndAPatientAndShowsTheServersRefusal() {
+        login("13800000012", PW);
+        book(patient("王五", "110101198003033315", "13800000012"), slot("D01", "", 1), 1);
+        login(PHONE, PW);
+        AppointmentSelectTimeActivity time = generalTimeScreen("妇科");
+        assertEquals(View.VISIBLE, time.findViewById(R.id.no_patient).getVisibility());
+        click(time, R.id.btn_submit_appoint);
+        assertEquals("请选择时间点", toast());
+        pickTime(time, 0);
+        click(time, R.id.btn_submit_appoint);
+        assertEquals("请选择就诊人", toast());
+
+        patient(NAME, ID_CARD, PHONE);
+        time = generalTimeScreen("妇科");
+        pickTime(time, 0);
+        click(time, R.id.btn_submit_appoint);
+        assertEquals("该时段已被预约，请选择其他时段", toast());
+        assertEquals(1, server.rows("records").size());
+    }
+
+    @Test
+    public void emergencyNumbersAreForTodayOnly() {
+        AppointmentSelectDepartActivity depart = open(AppointmentSelectDepartActivity.class, new Intent().putExtra("flag", "Appointment"));
+        clickText(depart, "急诊号");
+        clickText(depart, "急诊科");
+        AppointmentGeneralActivity general = follow(depart, AppointmentGeneralActivity.class);
+        clickText(general, "预约");
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("急诊号只允许当日挂号"));
+        assertNull(shadowOf(general).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -265,6 +337,22 @@ public class AppointmentTest extends AppTest {
     static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+
+    /** The time screen of a department's first bookable day under 普通号, reached as the home tab reaches it. */
+    static AppointmentSelectTimeActivity generalTimeScreen(String department) {
+        AppointmentSelectDepartActivity depart = open(AppointmentSelectDepartActivity.class, new Intent().putExtra("flag", "Appointment"));
+        clickText(depart, department);
+        AppointmentGeneralActivity general = follow(depart, AppointmentGeneralActivity.class);
+        clickText(general, "预约");
+        return follow(general, AppointmentSelectTimeActivity.class);
+    }
+
+    static String texts(Dialog d) {
+        StringBuilder b = new StringBuilder();
+        texts(d.getWindow().getDecorView(), b);
+        return b.toString();
     }
 
     JsonObject takenTime(String scheduleId, String sourceNo) {
