@@ -1,30 +1,9 @@
 package com.torrivio.yzfyuser;
 
 import android.app.Activity;
-import com.torrivio.yzfyuser.model.DepartmentCategory;
-import com.torrivio.yzfyuser.view.activity.DepartmentIntroduceActivity;
-import android.support.v7.app.AlertDialog;
-import com.torrivio.yzfyuser.model.SubscriptionRegisterInfoBean;
-import static org.junit.Assert.assertNull;
-import android.content.Intent;
-import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
-import com.torrivio.yzfyuser.model.DepartmentInfoBean;
-import com.torrivio.yzfyuser.view.activity.AppointmentHistoryActivity;
-import com.torrivio.yzfyuser.view.activity.AppointmentIntroduceActivity;
-import com.torrivio.yzfyuser.view.activity.AppointmentSelectDoctorActivity;
-import com.torrivio.yzfyuser.view.activity.CommonPatientActivity;
-import com.torrivio.yzfyuser.view.activity.DoctorFormActivity;
-import com.torrivio.yzfyuser.view.activity.DoctorIntroduceActivity;
-import com.torrivio.yzfyuser.view.activity.DoctorListActivity;
-import com.torrivio.yzfyuser.view.activity.SearchActivity;
-import com.torrivio.yzfyuser.view.activity.register.ReAppointmentGeneralActivity;
-import com.torrivio.yzfyuser.view.activity.register.ReAppointmentSelectDepartActivity;
-import org.robolectric.shadows.ShadowLooper;
-import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
-import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,20 +15,42 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
 import com.torrivio.yzfyuser.dispatcher.Dispatcher;
+import com.torrivio.yzfyuser.model.DepartmentCategory;
+import com.torrivio.yzfyuser.model.DepartmentInfoBean;
+import com.torrivio.yzfyuser.model.SubscriptionRegisterInfoBean;
 import com.torrivio.yzfyuser.view.activity.AppointmentDetailActivity;
 import com.torrivio.yzfyuser.view.activity.AppointmentGeneralActivity;
+import com.torrivio.yzfyuser.view.activity.AppointmentHistoryActivity;
+import com.torrivio.yzfyuser.view.activity.AppointmentIntroduceActivity;
 import com.torrivio.yzfyuser.view.activity.AppointmentSelectDepartActivity;
+import com.torrivio.yzfyuser.view.activity.AppointmentSelectDoctorActivity;
 import com.torrivio.yzfyuser.view.activity.AppointmentSelectTimeActivity;
+import com.torrivio.yzfyuser.view.activity.CommonPatientActivity;
+import com.torrivio.yzfyuser.view.activity.DepartmentIntroduceActivity;
+import com.torrivio.yzfyuser.view.activity.DoctorFormActivity;
+import com.torrivio.yzfyuser.view.activity.DoctorIntroduceActivity;
+import com.torrivio.yzfyuser.view.activity.DoctorListActivity;
 import com.torrivio.yzfyuser.view.activity.MainActivity;
+import com.torrivio.yzfyuser.view.activity.SearchActivity;
+import com.torrivio.yzfyuser.view.activity.register.ReAppointmentGeneralActivity;
+import com.torrivio.yzfyuser.view.activity.register.ReAppointmentSelectDepartActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +81,6 @@ public class AppointmentTest extends AppTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_code).getVisibility());
         assertNotNull(((ImageView) detail.findViewById(R.id.iv_bar_code)).getDrawable());
     }
-
 
     @Test
     public void registerForToday() {
@@ -151,7 +151,8 @@ public class AppointmentTest extends AppTest {
         assertEquals("3", s(r, "status"));
         assertEquals("", s(takenTime(s(slot, "resource_id"), s(r, "source_no")), "taken"));
 
-        while (shadowOf(history).getNextStartedActivity() != null) ;
+        while (shadowOf(history).getNextStartedActivity() != null) {
+        }
         click(history, R.id.rl_patient_info);
         Intent pick = shadowOf(history).getNextStartedActivity();
         CommonPatientActivity picker = open(CommonPatientActivity.class, pick);
@@ -229,7 +230,6 @@ public class AppointmentTest extends AppTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals("D01", next.getStringExtra("department_id"));
     }
-
 
     @Test
     public void aClashingBookingOffersTheExistingRecord() {
@@ -315,7 +315,6 @@ public class AppointmentTest extends AppTest {
         idle();
     }
 
-
     /** The first general (doctor "") or doctor's half-day slot of a department, days ahead of today. */
     JsonObject slot(String dept, String doctor, int days) {
         for (JsonElement e : server.rows("slots")) {
@@ -338,7 +337,6 @@ public class AppointmentTest extends AppTest {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 1080, v.getMeasuredHeight());
     }
-
 
     /** The time screen of a department's first bookable day under 普通号, reached as the home tab reaches it. */
     static AppointmentSelectTimeActivity generalTimeScreen(String department) {
