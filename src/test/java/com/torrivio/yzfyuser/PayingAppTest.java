@@ -1,0 +1,100 @@
+package com.torrivio.yzfyuser;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.torrivio.yzfyuser.actions.Action;
+import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
+import com.torrivio.yzfyuser.annotation.Subscribe;
+import com.torrivio.yzfyuser.dispatcher.Dispatcher;
+import com.torrivio.yzfyuser.model.OrderInfoBean;
+import com.torrivio.yzfyuser.view.activity.PayConfirmActivity;
+import com.torrivio.yzfyuser.wxapi.WXPayEntryActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs that pay: a logged-in user with one patient verified by the hospital, and the pay screen. */
+public abstract class PayingAppTest extends AppTest {
+
+    static final String PHONE = "13900000001", ID = "320102199001011234";
+
+    @Before
+    public void noWechatAnswerYet() {
+        WXPayEntryActivity.sPaySuccess = false;
+    }
+
+    /** Logs in and adds a patient verified with the hospital's SMS code (it then has a his_no and unpaid fees). */
+    protected String verifiedPatient() {
+        login("13800000020", "abc123");
+        CommonPatientActionsCreator c = new CommonPatientActionsCreator(Dispatcher.get());
+        c.addPatient("", "本人", "张三", ID, PHONE, "二代身份证", true, "", "", "", "", "", "", "");
+        idle();
+        String id = patient().get("patient_id").getAsString();
+        c.resendEmpiCodeYd(id, "张三", ID, PHONE);
+        idle();
+        c.confirmPatientVerifyYd(id, "张三", ID, PHONE, server.smsCode(PHONE, "patient"));
+        idle();
+        return id;
+    }
+
+    protected JsonObject patient() {
+        return server.rows("patients").get(0).getAsJsonObject();
+    }
+
+    /** The pay screen that {@code from} opened, with its lifecycle at hand (WeChat returns to it by resuming it). */
+    protected static ActivityController<PayConfirmActivity> payScreen(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no pay screen from " + from.getClass().getSimpleName(), next);
+        assertEquals(PayConfirmActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<PayConfirmActivity> c = Robolectric.buildActivity(PayConfirmActivity.class, next).setup();
+        idle();
+        return c;
+    }
+
+    protected static OrderInfoBean order(ActivityController<PayConfirmActivity> pay) {
+        return (OrderInfoBean) pay.getIntent().getSerializableExtra("payOrder");
+    }
+
+    /** Pays with WeChat (which nothing plays here) and comes back to the pay screen. */
+    protected static void wechatAndBack(ActivityController<PayConfirmActivity> pay) {
+        click(pay.get(), R.id.btn_go_pay);
+        pay.pause().resume();
+        idle();
+    }
+
+    /** The success_data of the last {@code type} action that the app dispatched while {@code run} ran. */
+    protected static Object dispatched(String type, Runnable run) {
+        Catch c = new Catch(type);
+        Dispatcher.get().register(c);
+        run.run();
+        idle();
+        Dispatcher.get().unRegister(c);
+        assertNotNull("no " + type, c.data);
+        return c.data;
+    }
+
+    public static class Catch {
+        final String type;
+        Object data;
+
+        Catch(String type) {
+            this.type = type;
+        }
+
+        @Subscribe
+        public void on(Action a) {
+            if (type.equals(a.getType())) data = a.getData().get("success_data");
+        }
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+}
