@@ -1,44 +1,85 @@
 package com.torrivio.yzfyuser;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.dispatcher.Dispatcher;
+import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
+import com.torrivio.yzfyuser.model.OrderInfoBean;
 import com.torrivio.yzfyuser.view.activity.AppointmentDetailActivity;
+import com.torrivio.yzfyuser.view.activity.ECardSuccessActivity;
+import com.torrivio.yzfyuser.view.activity.MainActivity;
+import com.torrivio.yzfyuser.view.activity.OneCardActivity;
+import com.torrivio.yzfyuser.view.activity.OneCardPayedStatusActivity;
+import com.torrivio.yzfyuser.view.activity.OutPatientActivity;
+import com.torrivio.yzfyuser.view.activity.OutPatientInfosActivity;
+import com.torrivio.yzfyuser.view.activity.OutPatientInfosDetailActivity;
+import com.torrivio.yzfyuser.view.activity.OutPatientListActivity;
+import com.torrivio.yzfyuser.view.activity.OutPatientRecordActivity;
+import com.torrivio.yzfyuser.view.activity.PayedFailedActivity;
+import com.torrivio.yzfyuser.view.activity.PhysicalPaySuccessActivity;
+import com.torrivio.yzfyuser.view.activity.SelfOutpatientActivity;
+import com.torrivio.yzfyuser.view.activity.UnPayedInfoActivity;
+import com.torrivio.yzfyuser.wxapi.WXPayEntryActivity;
 import com.torrivio.yzfyuser.view.activity.PayConfirmActivity;
 import com.torrivio.yzfyuser.view.activity.PaySuccessActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.Serializable;
 
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PaymentTest extends PayingAppTest {
 
-    /** Tomorrow's first general slot, booked (预约) through the app's own action; the detail screen's intent as the booking screen builds it. */
-    Intent booked(String patientId) {
-        JsonObject slot = tomorrowsGeneralSlot();
+    /** A slot's first time booked through the app's own action (预约, or 挂号 for {@code register}); the detail screen's intent as the booking screen builds it. */
+    Intent booked(String patientId, JsonObject slot, boolean register) {
         JsonObject t = slot.getAsJsonArray("times").get(0).getAsJsonObject();
-        String dep = slot.get("department_id").getAsString(), money = slot.get("money").getAsString();
-        Object info = dispatched("add_subscription_sc", () -> new AppointmentActionsCreator(Dispatcher.get()).addSubscription(patientId,
-                slot.get("clinic_date").getAsString(), "clinic_general", "", "", slot.get("clinic_time_code").getAsString(),
-                slot.get("clinic_time_quantum").getAsString(), t.get("source_no").getAsString(), t.get("source_order").getAsString(), dep,
-                slot.get("resource_id").getAsString(), "", "", t.get("visit_time").getAsString(), money, "", money, slot.get("register_level").getAsString()));
-        return new Intent().putExtra("DepartmentID", dep).putExtra("HIS_NO", patient().get("his_no").getAsString())
-                .putExtra("sub_reg_info", (java.io.Serializable) info).putExtra("where_from", 100103);
+        String dep = slot.get("department_id").getAsString(), money = slot.get("money").getAsString(), date = slot.get("clinic_date").getAsString();
+        String doc = slot.get("doctor_name").getAsString(), code = slot.get("doctor_code").getAsString(), time = slot.get("clinic_time_code").getAsString();
+        String quantum = slot.get("clinic_time_quantum").getAsString(), no = t.get("source_no").getAsString(), order = t.get("source_order").getAsString();
+        String id = slot.get("resource_id").getAsString(), visit = t.get("visit_time").getAsString(), level = slot.get("register_level").getAsString();
+        String kind = code.isEmpty() ? "clinic_general" : "clinic_specialist";
+        AppointmentActionsCreator c = new AppointmentActionsCreator(Dispatcher.get());
+        Object info = register
+                ? dispatched("action_add_regist_success", () -> c.addRegister(patientId, date, kind, doc, code, time, quantum, no, order, dep, id, id, "", visit, money, "", "", money, level))
+                : dispatched("add_subscription_sc", () -> c.addSubscription(patientId, date, kind, doc, code, time, quantum, no, order, dep, id, "", code, visit, money, "", money, level));
+        Intent i = new Intent().putExtra("DepartmentID", dep).putExtra("HIS_NO", patient().get("his_no").getAsString()).putExtra("sub_reg_info", (Serializable) info);
+        return register ? i.putExtra("doc", "") : i.putExtra("where_from", 100103);
     }
 
-    JsonObject tomorrowsGeneralSlot() {
+    JsonObject slot(String doctorId, int day) {
         for (JsonElement e : server.rows("slots")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("doctor_id").getAsString().isEmpty() && o.get("clinic_date").getAsString().equals(LocalDate.now().plusDays(1).toString())) return o;
+            if (o.get("doctor_id").getAsString().equals(doctorId) && o.get("clinic_date").getAsString().equals(LocalDate.now().plusDays(day).toString())) return o;
         }
-        throw new AssertionError("no slot tomorrow");
+        throw new AssertionError("no slot");
+    }
+
+    /** The detail screen's 立即支付, answered 是. */
+    AppointmentDetailActivity payFromDetail(Intent booking) {
+        AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, booking);
+        click(detail, R.id.btn_go_pay);
+        yes();
+        return detail;
     }
 
     static void yes() {
@@ -48,9 +89,8 @@ public class PaymentTest extends PayingAppTest {
 
     @Test
     public void payBookingFeeShowsReceiptAndLeadsToDetail() {
-        AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, booked(verifiedPatient()));
-        click(detail, R.id.btn_go_pay);
-        yes();
+        String pid = verifiedPatient();
+        AppointmentDetailActivity detail = payFromDetail(booked(pid, slot("", 1), false));
         ActivityController<PayConfirmActivity> pay = payScreen(detail);
         assertEquals("subscription", order(pay).data_src);
         server.markOrderPaid(order(pay).trade_no);
@@ -61,5 +101,189 @@ public class PaymentTest extends PayingAppTest {
         AppointmentDetailActivity after = follow(ok, AppointmentDetailActivity.class);
         idle();
         assertEquals("挂号成功", text(after, R.id.tv_appointment_register_type));
+    }
+
+    static android.view.View group(android.widget.ExpandableListView lv, int i) {
+        return lv.getExpandableListAdapter().getGroupView(i, false, null, lv);
+    }
+
+    @Test
+    public void payOutpatientFeesFromHomeTile() {
+        String pid = verifiedPatient();
+        MainActivity main = open(MainActivity.class);
+        android.widget.GridView grid = main.findViewById(R.id.gv_home);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        OutPatientActivity who = follow(main, OutPatientActivity.class);
+        click(who, R.id.btn_next);
+        OutPatientListActivity list = follow(who, OutPatientListActivity.class);
+        android.widget.ExpandableListView lv = list.findViewById(R.id.lst_info);
+        assertEquals(2, lv.getExpandableListAdapter().getGroupCount());
+        lv.performItemClick(group(lv, 0), 0, 0);
+        idle();
+        assertEquals("¥151.60", text(list, R.id.txt_total));
+        lv.performItemClick(lv.getChildAt(1), 1, 0);
+        OutPatientInfosActivity rx = follow(list, OutPatientInfosActivity.class);
+        assertEquals(2, ((android.widget.ListView) rx.findViewById(R.id.list_info)).getAdapter().getCount());
+        click(list, R.id.btn_topay);
+        ActivityController<PayConfirmActivity> pay = payScreen(list);
+        assertEquals("hisSrc", order(pay).data_src);
+        server.markOrderPaid(order(pay).trade_no);
+        wechatAndBack(pay);
+        PhysicalPaySuccessActivity ok = follow(pay.get(), PhysicalPaySuccessActivity.class);
+        assertEquals("¥151.60", text(ok, R.id.order_amount));
+        int paid = 0;
+        for (JsonElement f : server.rows("fees")) if (!f.getAsJsonObject().get("trade_no").getAsString().isEmpty()) paid++;
+        assertEquals(1, paid);
+    }
+
+    @Test
+    public void selfOutpatientListLeadsToTheSamePayList() {
+        verifiedPatient();
+        OutPatientActivity who = open(OutPatientActivity.class);
+        click(who, R.id.btn_next);
+        Intent i = shadowOf(who).getNextStartedActivity();
+        SelfOutpatientActivity self = open(SelfOutpatientActivity.class, new Intent().putExtra("selectedPatient", i.getSerializableExtra("selectedPatient")));
+        android.widget.ListView lv = self.findViewById(R.id.lst_aut);
+        assertEquals(2, lv.getAdapter().getCount());
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        follow(self, OutPatientListActivity.class);
+    }
+
+    @Test
+    public void outpatientPaymentRecordsFromHomeAndMineTab() {
+        String pid = verifiedPatient();
+        JsonObject fee = server.rows("fees").get(0).getAsJsonObject();
+        OrderInfoBean o = (OrderInfoBean) dispatched("prepay_order", () -> new PayActionsCreator(Dispatcher.get()).createOutOrder(
+                fee.get("clinic_no").getAsString(), pid, fee.get("order_amount").getAsString(), "张三", ID, "", "", fee.get("his_id").getAsString()));
+        server.markOrderPaid(o.trade_no);
+        MainActivity main = open(MainActivity.class);
+        android.widget.GridView grid = main.findViewById(R.id.gv_home);
+        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        OutPatientRecordActivity rec = follow(main, OutPatientRecordActivity.class);
+        android.widget.ExpandableListView lv = rec.findViewById(R.id.list_pay);
+        assertEquals(1, lv.getExpandableListAdapter().getGroupCount());
+        lv.performItemClick(group(lv, 0), 0, 0);
+        idle();
+        lv.performItemClick(lv.getChildAt(1), 1, 0);
+        idle();
+        OutPatientInfosDetailActivity d = follow(rec, OutPatientInfosDetailActivity.class);
+        assertEquals("已支付", text(d, R.id.order_title));
+        click(main, R.id.rb_mine);
+        click(main, R.id.record_patient);
+        follow(main, OutPatientRecordActivity.class);
+    }
+
+    @Test
+    public void oneCardTopUpShowsNewBalance() {
+        verifiedPatient();
+        OneCardActivity card = open(OneCardActivity.class);
+        assertEquals("0.00", text(card, R.id.txt_money));
+        click(card, R.id.btn_two);
+        click(card, R.id.btn_topay);
+        ActivityController<PayConfirmActivity> pay = payScreen(card);
+        assertEquals("eCardPay", order(pay).data_src);
+        server.markOrderPaid(order(pay).trade_no);
+        wechatAndBack(pay);
+        ECardSuccessActivity ok = follow(pay.get(), ECardSuccessActivity.class);
+        assertEquals("¥100.00", text(ok, R.id.txt_sale));
+        OneCardPayedStatusActivity status = open(OneCardPayedStatusActivity.class);
+        assertEquals("充值失败", text(status, R.id.pay_status));
+    }
+
+    @Test
+    public void unpayedInfoOpens() {
+        UnPayedInfoActivity a = open(UnPayedInfoActivity.class);
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void wechatAnswerIsReadByPayScreenOnResume() {
+        String pid = verifiedPatient();
+        AppointmentDetailActivity detail = payFromDetail(booked(pid, slot("", 0), true));
+        ActivityController<PayConfirmActivity> pay = payScreen(detail);
+        assertEquals("register", order(pay).data_src);
+        click(pay.get(), R.id.btn_go_pay);
+        server.markOrderPaid(order(pay).trade_no);
+        WXPayEntryActivity wx = open(WXPayEntryActivity.class, wechatAnswer(BaseResp.ErrCode.ERR_OK));
+        assertTrue(wx.isFinishing());
+        assertTrue(WXPayEntryActivity.sPaySuccess);
+        pay.pause().resume();
+        idle();
+        PaySuccessActivity ok = follow(pay.get(), PaySuccessActivity.class);
+        assertEquals(order(pay).trade_no, text(ok, R.id.trade_no));
+    }
+
+    /** The intent WeChat sends back to the app's WXPayEntryActivity after a payment. */
+    static Intent wechatAnswer(int errCode) {
+        PayResp r = new PayResp();
+        r.errCode = errCode;
+        Bundle b = new Bundle();
+        r.toBundle(b);
+        String content = "weixin://pay", pkg = "com.tencent.mm";
+        return new Intent().putExtras(b).putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 0x28000000).putExtra("_mmessage_appPackage", pkg)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x28000000, pkg));
+    }
+
+    @Test
+    public void zeroFeeRegistrationCompletesWithoutPayScreen() {
+        String pid = verifiedPatient();
+        AppointmentDetailActivity detail = payFromDetail(booked(pid, slot("DR07", 0), true));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals("挂号成功", text(detail, R.id.tv_appointment_register_type));
+        assertEquals("2", server.rows("records").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    /** The outpatient fees' pay screen, reached through the screens. */
+    ActivityController<PayConfirmActivity> feesPayScreen() {
+        verifiedPatient();
+        OutPatientActivity who = open(OutPatientActivity.class);
+        click(who, R.id.btn_next);
+        OutPatientListActivity list = follow(who, OutPatientListActivity.class);
+        android.widget.ExpandableListView lv = list.findViewById(R.id.lst_info);
+        lv.performItemClick(group(lv, 0), 0, 0);
+        idle();
+        click(list, R.id.btn_topay);
+        return payScreen(list);
+    }
+
+    @Test
+    public void unpaidOrderEndsOnFailureScreenAfterPolling() {
+        ActivityController<PayConfirmActivity> pay = feesPayScreen();
+        wechatAndBack(pay);
+        PayedFailedActivity failed = follow(pay.get(), PayedFailedActivity.class);
+        assertEquals(View.GONE, failed.findViewById(R.id.sign_in_button).getVisibility());
+        assertEquals("1", server.rows("orders").get(0).getAsJsonObject().get("order_status").getAsString());
+    }
+
+    @Test
+    public void alipayFailureIsShown() {
+        ActivityController<PayConfirmActivity> pay = feesPayScreen();
+        click(pay.get(), R.id.rb_ali_pay);
+        click(pay.get(), R.id.btn_go_pay);
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(pay.get()).getNextStartedActivity();
+            if (next == null) sleep();
+        }
+        assertEquals(PayedFailedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("支付失败", open(PayedFailedActivity.class, next).<TextView>findViewById(R.id.txt_warn).getText().toString());
+    }
+
+    static void sleep() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void payScreenAndFeeChecks() {
+        ActivityController<PayConfirmActivity> pay = feesPayScreen();
+        ((RadioGroup) pay.get().findViewById(R.id.pay_group)).clearCheck();
+        click(pay.get(), R.id.btn_go_pay);
+        assertEquals("请选择一个支付方式！", toast());
     }
 }

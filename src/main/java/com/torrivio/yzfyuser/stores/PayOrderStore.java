@@ -38,9 +38,15 @@ public class PayOrderStore extends Store {
                 emitStoreChange("common_fail", action.getData().get("error_msg"));
                 break;
             case "pay_failed":
-                // The failed order is read from "error_msg" and cast to OrderInfoBean; a string
-                // payload there would throw ClassCastException.
-                errOrderInfoBean = (OrderInfoBean) action.getData().get("error_msg");
+                // "error_msg" holds the failed order, or only its message (Alipay's failure and
+                // an unknown order status).
+                Object err = action.getData().get("error_msg");
+                if (err instanceof String) {
+                    errOrderInfoBean = new OrderInfoBean();
+                    errOrderInfoBean.his_message = (String) err;
+                } else {
+                    errOrderInfoBean = (OrderInfoBean) err;
+                }
                 emitStoreChange("pay_failed");
                 break;
             case "pay_succeed":

@@ -411,6 +411,30 @@ public class PayActionsCreator extends BaseRxAction {
                 });
     }
 
+    // 创建一卡通充值订单
+    public void createECardOrder(String patientId, String totalPrice, String name, String idCard) {
+        mDispatcher.dispatch("request_start");
+        addSubscription(ApiWrapper.getInstance().createOrder(patientId, totalPrice, "eCardPay", "", name, idCard, "")
+                , new MyCallBack<OrderInfoBean>() {
+                    @Override
+                    public void onSuccess(OrderInfoBean response) {
+                        mDispatcher.dispatch("prepay_order"
+                                , "success_data", response);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String errorMsg) {
+                        mDispatcher.dispatch("common_fail",
+                                "error_msg", errorMsg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        mDispatcher.dispatch("request_end");
+                    }
+                });
+    }
+
     // 查询就诊卡余额
     public void qryECardBalance(String patientId, String searchByComNum, String empiOpencardId, String phone, String name) {
         mDispatcher.dispatch("request_start");

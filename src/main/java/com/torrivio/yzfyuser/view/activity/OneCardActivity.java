@@ -252,12 +252,12 @@ public class OneCardActivity extends BaseActivity<PayActionsCreator, PayStore> {
                 setBg(btn_seven, "5000");
                 break;
 
-            // With no patient this returns; with a patient it only breaks, so no order action is
-            // sent from here.
+            // With no patient this returns; with a patient it creates the top-up order.
             case R.id.btn_topay:
                 if (selectedPatient == null) {
                     return;
                 }
+                mActions.createECardOrder(selectedPatient.patient_id, totle_amt, selectedPatient.real_name, selectedPatient.id_card);
                 break;
         }
     }

@@ -199,6 +199,9 @@ public class PayConfirmActivity extends BaseActivity<PayOrderActionsCreator, Pay
         hideLoading();
         showToast("支付成功");
         String payway = mOrderInfo.data_src;
+        // WeChat's reported success arrives before any status query: the receipt then shows the
+        // order as created.
+        OrderInfoBean paid = mStore.getOrderInfoBean() != null ? mStore.getOrderInfoBean() : mOrderInfo;
         System.out.println("go2NextPage payway:" + payway);
         if("eCardPay".equals(payway)){//院内一卡通 充值
             Intent intent = new Intent(PayConfirmActivity.this, ECardSuccessActivity.class);
@@ -208,17 +211,17 @@ public class PayConfirmActivity extends BaseActivity<PayOrderActionsCreator, Pay
         }else if ("prepaySrc".equals(payway)){//住院预缴费
             Intent ipintent_hos  = new Intent(PayConfirmActivity.this, PaySuccessActivity.class);
             ipintent_hos.putExtra("where_from","2");
-            ipintent_hos.putExtra("mOrderInfo",mStore.getOrderInfoBean());
+            ipintent_hos.putExtra("mOrderInfo",paid);
             startActivity(ipintent_hos);
         }else if ("examinationSrc".equals(payway)){//体检
             Intent e = new Intent(PayConfirmActivity.this, PhysicalPaySuccessActivity.class);
             e.putExtra("subscription_id",subscription_id);
-            e.putExtra("mOrderInfo",mStore.getOrderInfoBean());
+            e.putExtra("mOrderInfo",paid);
             startActivity(e);
         }else if ("hisSrc".equals(payway)){//门诊HIS缴费
             Intent intent = new Intent(PayConfirmActivity.this, PhysicalPaySuccessActivity.class);
             intent.putExtra("selectedPatient", mPatientInfoBean);
-            intent.putExtra("mOrderInfo",mStore.getOrderInfoBean());
+            intent.putExtra("mOrderInfo",paid);
             startActivity(intent);
         }else if ("subscription".equals(payway) || "register".equals(payway)){//挂号缴费
             Intent pynext = new Intent(PayConfirmActivity.this, PaySuccessActivity.class);
@@ -234,7 +237,7 @@ public class PayConfirmActivity extends BaseActivity<PayOrderActionsCreator, Pay
                 no = mSubscriptionRegisterInfo.reg_trade_no;
             }
 
-            pynext.putExtra("mOrderInfo",mStore.getOrderInfoBean());
+            pynext.putExtra("mOrderInfo",paid);
             pynext.putExtra("mTradNo",no);
             startActivity(pynext);
         }

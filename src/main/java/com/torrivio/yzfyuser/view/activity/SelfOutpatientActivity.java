@@ -121,6 +121,7 @@ public class SelfOutpatientActivity extends BaseActivity<PayActionsCreator,PaySt
         mHeaderbar.setTitle("门诊缴费");
         mHeaderbar.setDefaultBackIcon();
         bean = (PatientInfoBean)getIntent().getSerializableExtra("selectedPatient");
+        mActions.queryClinicnolist(bean.patient_id, bean.hospital_area_id);
     }
 
 }
