@@ -150,7 +150,7 @@ class Services {
             JsonObject pat = Patients.get(s, q, q.s("patient_id"));
             if (left(s, p, src[1]) <= 0) throw new Fail(FAIL, "该日期已约满，请选择其他日期");
             for (JsonObject e : s.where(s.t("exams"), "patient_id", str(pat, "patient_id")))
-                if (!"3".equals(str(e, "status")) && src[1].equals(str(e, "schedule_date"))) throw new Fail(FAIL, "该就诊人当天已有体检预约");
+                if (!"3".equals(str(e, "status")) && src[1].equals(str(e, "schedule_date"))) throw new Fail(FAIL, "当天已存在该病人的预约记录，请勿重复预约！");
             JsonObject e = obj("subscription_id", s.id("TJ"), "customer_id", str(q.user(), "id"), "package_id", str(p, "package_id"), "package_name", str(p, "package_name"),
                     "patient_id", str(pat, "patient_id"), "patient_name", str(pat, "real_name"), "patient_gender", str(pat, "gender"), "patient_phone", str(pat, "phone"),
                     "patient_id_card", str(pat, "id_card"), "schedule_date", src[1], "morning_afternoon", "上午", "week", "周" + "一二三四五六日".charAt(LocalDate.parse(src[1]).getDayOfWeek().getValue() - 1),

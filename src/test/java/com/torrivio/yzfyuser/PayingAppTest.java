@@ -32,16 +32,24 @@ public abstract class PayingAppTest extends AppTest {
 
     /** Logs in and adds a patient verified with the hospital's SMS code (it then has a his_no and unpaid fees). */
     protected String verifiedPatient() {
+        String id = addedPatient();
+        verify(id);
+        return id;
+    }
+
+    protected String addedPatient() {
         login("13800000020", "abc123");
-        CommonPatientActionsCreator c = new CommonPatientActionsCreator(Dispatcher.get());
-        c.addPatient("", "本人", "张三", ID, PHONE, "二代身份证", true, "", "", "", "", "", "", "");
+        new CommonPatientActionsCreator(Dispatcher.get()).addPatient("", "本人", "张三", ID, PHONE, "二代身份证", true, "", "", "", "", "", "", "");
         idle();
-        String id = patient().get("patient_id").getAsString();
+        return patient().get("patient_id").getAsString();
+    }
+
+    protected void verify(String id) {
+        CommonPatientActionsCreator c = new CommonPatientActionsCreator(Dispatcher.get());
         c.resendEmpiCodeYd(id, "张三", ID, PHONE);
         idle();
         c.confirmPatientVerifyYd(id, "张三", ID, PHONE, server.smsCode(PHONE, "patient"));
         idle();
-        return id;
     }
 
     protected JsonObject patient() {

@@ -12,9 +12,12 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
+import com.torrivio.yzfyuser.actions.creator.AppointmentDetailActionsCreator;
+import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
 import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
 import com.torrivio.yzfyuser.model.OrderInfoBean;
+import com.torrivio.yzfyuser.model.SubscriptionRegisterInfoBean;
 import com.torrivio.yzfyuser.view.activity.AppointmentDetailActivity;
 import com.torrivio.yzfyuser.view.activity.ECardSuccessActivity;
 import com.torrivio.yzfyuser.view.activity.MainActivity;
@@ -25,6 +28,7 @@ import com.torrivio.yzfyuser.view.activity.OutPatientInfosActivity;
 import com.torrivio.yzfyuser.view.activity.OutPatientInfosDetailActivity;
 import com.torrivio.yzfyuser.view.activity.OutPatientListActivity;
 import com.torrivio.yzfyuser.view.activity.OutPatientRecordActivity;
+import com.torrivio.yzfyuser.view.activity.OutPatinetDetailActivity;
 import com.torrivio.yzfyuser.view.activity.PayedFailedActivity;
 import com.torrivio.yzfyuser.view.activity.PhysicalPaySuccessActivity;
 import com.torrivio.yzfyuser.view.activity.SelfOutpatientActivity;
@@ -156,15 +160,25 @@ public class PaymentTest extends PayingAppTest {
         OrderInfoBean o = (OrderInfoBean) dispatched("prepay_order", () -> new PayActionsCreator(Dispatcher.get()).createOutOrder(
                 fee.get("clinic_no").getAsString(), pid, fee.get("order_amount").getAsString(), "张三", ID, "", "", fee.get("his_id").getAsString()));
         server.markOrderPaid(o.trade_no);
+        SubscriptionRegisterInfoBean r = (SubscriptionRegisterInfoBean) booked(pid, slot("", 1), true).getSerializableExtra("sub_reg_info");
+        OrderInfoBean reg = (OrderInfoBean) dispatched("prepay_order", () -> new AppointmentDetailActionsCreator(Dispatcher.get())
+                .createPrepayOrder(r.sub_diagnostic_fee, pid, "register", r.register_id, r.hospital_area_id, r.id_card));
+        server.markOrderPaid(reg.trade_no);
         MainActivity main = open(MainActivity.class);
         android.widget.GridView grid = main.findViewById(R.id.gv_home);
         grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
         OutPatientRecordActivity rec = follow(main, OutPatientRecordActivity.class);
         android.widget.ExpandableListView lv = rec.findViewById(R.id.list_pay);
-        assertEquals(1, lv.getExpandableListAdapter().getGroupCount());
+        assertEquals(2, lv.getExpandableListAdapter().getGroupCount());
         lv.performItemClick(group(lv, 0), 0, 0);
         idle();
         lv.performItemClick(lv.getChildAt(1), 1, 0);
+        OutPatinetDetailActivity regDetail = follow(rec, OutPatinetDetailActivity.class);
+        assertEquals(reg.trade_no, text(regDetail, R.id.trade_no));
+        lv.performItemClick(group(lv, 0), 0, 0);
+        lv.performItemClick(group(lv, 1), 1, 1);
+        idle();
+        lv.performItemClick(lv.getChildAt(2), 2, 0);
         idle();
         OutPatientInfosDetailActivity d = follow(rec, OutPatientInfosDetailActivity.class);
         assertEquals("已支付", text(d, R.id.order_title));
@@ -234,21 +248,26 @@ public class PaymentTest extends PayingAppTest {
         assertEquals("2", server.rows("records").get(0).getAsJsonObject().get("status").getAsString());
     }
 
-    /** The outpatient fees' pay screen, reached through the screens. */
-    ActivityController<PayConfirmActivity> feesPayScreen() {
-        verifiedPatient();
+    /** The outpatient fees' list (from its patient screen) with the first visit opened. */
+    OutPatientListActivity feesList() {
         OutPatientActivity who = open(OutPatientActivity.class);
         click(who, R.id.btn_next);
         OutPatientListActivity list = follow(who, OutPatientListActivity.class);
         android.widget.ExpandableListView lv = list.findViewById(R.id.lst_info);
         lv.performItemClick(group(lv, 0), 0, 0);
         idle();
+        return list;
+    }
+
+    ActivityController<PayConfirmActivity> feesPayScreen() {
+        OutPatientListActivity list = feesList();
         click(list, R.id.btn_topay);
         return payScreen(list);
     }
 
     @Test
     public void unpaidOrderEndsOnFailureScreenAfterPolling() {
+        verifiedPatient();
         ActivityController<PayConfirmActivity> pay = feesPayScreen();
         wechatAndBack(pay);
         PayedFailedActivity failed = follow(pay.get(), PayedFailedActivity.class);
@@ -258,6 +277,7 @@ public class PaymentTest extends PayingAppTest {
 
     @Test
     public void alipayFailureIsShown() {
+        verifiedPatient();
         ActivityController<PayConfirmActivity> pay = feesPayScreen();
         click(pay.get(), R.id.rb_ali_pay);
         click(pay.get(), R.id.btn_go_pay);
@@ -280,10 +300,35 @@ public class PaymentTest extends PayingAppTest {
     }
 
     @Test
-    public void payScreenAndFeeChecks() {
-        ActivityController<PayConfirmActivity> pay = feesPayScreen();
+    public void feePaymentChecksAndServerRefusal() {
+        String pid = addedPatient();
+        OutPatientActivity who = open(OutPatientActivity.class);
+        click(who, R.id.btn_next);
+        assertEquals("未实名认证用户暂不支持使用门诊缴费，请前往窗口进行实名认证",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(who).getNextStartedActivity());
+
+        verify(pid);
+        OutPatientListActivity list = feesList();
+        click(list, R.id.btn_topay);
+        ActivityController<PayConfirmActivity> pay = payScreen(list);
         ((RadioGroup) pay.get().findViewById(R.id.pay_group)).clearCheck();
         click(pay.get(), R.id.btn_go_pay);
         assertEquals("请选择一个支付方式！", toast());
+
+        server.markOrderPaid(order(pay).trade_no);
+        click(list, R.id.btn_topay);
+        assertEquals("费用已缴纳", toast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void oneCardTopUpNeedsPatient() {
+        login("13800000020", "abc123");
+        OneCardActivity card = open(OneCardActivity.class);
+        click(card, R.id.btn_two);
+        click(card, R.id.btn_topay);
+        assertNull(shadowOf(card).getNextStartedActivity());
+        assertEquals(0, server.rows("orders").size());
     }
 }
