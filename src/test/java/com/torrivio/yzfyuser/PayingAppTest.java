@@ -2,6 +2,7 @@ package com.torrivio.yzfyuser;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torrivio.yzfyuser.actions.Action;
@@ -103,6 +104,6 @@ public abstract class PayingAppTest extends AppTest {
     }
 
     protected static String text(Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

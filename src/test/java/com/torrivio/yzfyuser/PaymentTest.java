@@ -3,19 +3,20 @@ package com.torrivio.yzfyuser;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.actions.creator.AppointmentDetailActionsCreator;
-import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
-import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
+import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.model.OrderInfoBean;
 import com.torrivio.yzfyuser.model.SubscriptionRegisterInfoBean;
 import com.torrivio.yzfyuser.view.activity.AppointmentDetailActivity;
@@ -29,21 +30,19 @@ import com.torrivio.yzfyuser.view.activity.OutPatientInfosDetailActivity;
 import com.torrivio.yzfyuser.view.activity.OutPatientListActivity;
 import com.torrivio.yzfyuser.view.activity.OutPatientRecordActivity;
 import com.torrivio.yzfyuser.view.activity.OutPatinetDetailActivity;
+import com.torrivio.yzfyuser.view.activity.PayConfirmActivity;
+import com.torrivio.yzfyuser.view.activity.PaySuccessActivity;
 import com.torrivio.yzfyuser.view.activity.PayedFailedActivity;
 import com.torrivio.yzfyuser.view.activity.PhysicalPaySuccessActivity;
 import com.torrivio.yzfyuser.view.activity.SelfOutpatientActivity;
 import com.torrivio.yzfyuser.view.activity.UnPayedInfoActivity;
 import com.torrivio.yzfyuser.wxapi.WXPayEntryActivity;
-import com.torrivio.yzfyuser.view.activity.PayConfirmActivity;
-import com.torrivio.yzfyuser.view.activity.PaySuccessActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Serializable;
-
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
@@ -107,7 +106,7 @@ public class PaymentTest extends PayingAppTest {
         assertEquals("挂号成功", text(after, R.id.tv_appointment_register_type));
     }
 
-    static android.view.View group(android.widget.ExpandableListView lv, int i) {
+    static View group(ExpandableListView lv, int i) {
         return lv.getExpandableListAdapter().getGroupView(i, false, null, lv);
     }
 
@@ -115,19 +114,19 @@ public class PaymentTest extends PayingAppTest {
     public void payOutpatientFeesFromHomeTile() {
         String pid = verifiedPatient();
         MainActivity main = open(MainActivity.class);
-        android.widget.GridView grid = main.findViewById(R.id.gv_home);
+        GridView grid = main.findViewById(R.id.gv_home);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         OutPatientActivity who = follow(main, OutPatientActivity.class);
         click(who, R.id.btn_next);
         OutPatientListActivity list = follow(who, OutPatientListActivity.class);
-        android.widget.ExpandableListView lv = list.findViewById(R.id.lst_info);
+        ExpandableListView lv = list.findViewById(R.id.lst_info);
         assertEquals(2, lv.getExpandableListAdapter().getGroupCount());
         lv.performItemClick(group(lv, 0), 0, 0);
         idle();
         assertEquals("¥151.60", text(list, R.id.txt_total));
         lv.performItemClick(lv.getChildAt(1), 1, 0);
         OutPatientInfosActivity rx = follow(list, OutPatientInfosActivity.class);
-        assertEquals(2, ((android.widget.ListView) rx.findViewById(R.id.list_info)).getAdapter().getCount());
+        assertEquals(2, ((ListView) rx.findViewById(R.id.list_info)).getAdapter().getCount());
         click(list, R.id.btn_topay);
         ActivityController<PayConfirmActivity> pay = payScreen(list);
         assertEquals("hisSrc", order(pay).data_src);
@@ -147,7 +146,7 @@ public class PaymentTest extends PayingAppTest {
         click(who, R.id.btn_next);
         Intent i = shadowOf(who).getNextStartedActivity();
         SelfOutpatientActivity self = open(SelfOutpatientActivity.class, new Intent().putExtra("selectedPatient", i.getSerializableExtra("selectedPatient")));
-        android.widget.ListView lv = self.findViewById(R.id.lst_aut);
+        ListView lv = self.findViewById(R.id.lst_aut);
         assertEquals(2, lv.getAdapter().getCount());
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
         follow(self, OutPatientListActivity.class);
@@ -165,10 +164,10 @@ public class PaymentTest extends PayingAppTest {
                 .createPrepayOrder(r.sub_diagnostic_fee, pid, "register", r.register_id, r.hospital_area_id, r.id_card));
         server.markOrderPaid(reg.trade_no);
         MainActivity main = open(MainActivity.class);
-        android.widget.GridView grid = main.findViewById(R.id.gv_home);
+        GridView grid = main.findViewById(R.id.gv_home);
         grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
         OutPatientRecordActivity rec = follow(main, OutPatientRecordActivity.class);
-        android.widget.ExpandableListView lv = rec.findViewById(R.id.list_pay);
+        ExpandableListView lv = rec.findViewById(R.id.list_pay);
         assertEquals(2, lv.getExpandableListAdapter().getGroupCount());
         lv.performItemClick(group(lv, 0), 0, 0);
         idle();
@@ -253,7 +252,7 @@ public class PaymentTest extends PayingAppTest {
         OutPatientActivity who = open(OutPatientActivity.class);
         click(who, R.id.btn_next);
         OutPatientListActivity list = follow(who, OutPatientListActivity.class);
-        android.widget.ExpandableListView lv = list.findViewById(R.id.lst_info);
+        ExpandableListView lv = list.findViewById(R.id.lst_info);
         lv.performItemClick(group(lv, 0), 0, 0);
         idle();
         return list;
@@ -276,27 +275,20 @@ public class PaymentTest extends PayingAppTest {
     }
 
     @Test
-    public void alipayFailureIsShown() {
+    public void alipayFailureIsShown() throws InterruptedException {
         verifiedPatient();
         ActivityController<PayConfirmActivity> pay = feesPayScreen();
         click(pay.get(), R.id.rb_ali_pay);
         click(pay.get(), R.id.btn_go_pay);
         Intent next = null;
+        // Alipay's SDK answers on its own thread (here: not paid).
         for (int i = 0; i < 100 && next == null; i++) {
-            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            idle();
             next = shadowOf(pay.get()).getNextStartedActivity();
-            if (next == null) sleep();
         }
         assertEquals(PayedFailedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("支付失败", open(PayedFailedActivity.class, next).<TextView>findViewById(R.id.txt_warn).getText().toString());
-    }
-
-    static void sleep() {
-        try {
-            Thread.sleep(100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
