@@ -1,3 +1,4 @@
+// 医院服务端的替身（不是真的医院服务器，测试与启动用）的一部分，见 HospitalServer。
 package hospitalserver;
 
 import com.google.gson.JsonObject;

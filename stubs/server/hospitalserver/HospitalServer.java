@@ -1,3 +1,4 @@
+// 医院服务端的替身（不是真的医院服务器），测试与启动用。
 package hospitalserver;
 
 import appframe.network.retrofit.callback.MyCallBack;

@@ -3,19 +3,17 @@ package com.torrivio.yzfyuser.alipay;
 import java.util.Map;
 
 /**
- * 支付宝 payV2 返回结果：resultStatus（9000 成功，8000 处理中）、result、memo
+ * 支付宝 payV2 返回结果：resultStatus（9000 成功，8000 处理中）、result
  */
 public class PayResult {
 
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult != null) {
             resultStatus = rawResult.get("resultStatus");
             result = rawResult.get("result");
-            memo = rawResult.get("memo");
         }
     }
 
@@ -25,9 +23,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }
