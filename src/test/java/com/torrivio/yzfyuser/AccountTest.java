@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torrivio.yzfyuser.app.MyApplication;
@@ -371,9 +370,6 @@ public class AccountTest extends AppTest {
         return SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private JsonObject user(String phone) {
         for (int i = 0; i < server.rows("users").size(); i++) {
@@ -397,10 +393,6 @@ public class AccountTest extends AppTest {
         idle();
     }
 
-    private static void popup(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        idle();
-    }
 
     private static <V extends View> V find(ViewGroup g, Class<V> cls) {
         for (int i = 0; i < g.getChildCount(); i++) {

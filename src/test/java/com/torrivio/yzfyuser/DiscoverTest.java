@@ -90,19 +90,12 @@ public class DiscoverTest extends AppTest {
         return b.toString();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static String html(Activity a, int id) {
         return shadowOf((WebView) a.findViewById(id)).getLastLoadDataWithBaseURL().data;
     }
 
     /** Taps an entry of the latest popup window (the map-app choice). */
-    private static void popup(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        idle();
-    }
 
     private static Intent started(Activity a) {
         return shadowOf(a).getNextStartedActivity();

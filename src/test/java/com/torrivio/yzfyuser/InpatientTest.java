@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torrivio.yzfyuser.actions.creator.AppointmentDetailActionsCreator;
@@ -48,9 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class InpatientTest extends AppTest {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The 住院 tab's grid item, logged in. */
     private MainActivity inpatientTab() {

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,9 +80,6 @@ public class PatientTest extends AppTest {
         idle();
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /** The screen {@code from} started last, opened with a controller to pause and resume it. */
     static <A extends Activity> ActivityController<A> start(Activity from, Class<A> cls) {
@@ -97,15 +93,6 @@ public class PatientTest extends AppTest {
     static void back(ActivityController<?> c) {
         c.pause().resume();
         idle();
-    }
-
-    /** The home grid's tile {@code item} clicked; the screen it starts is left to follow. */
-    static MainActivity homeTile(MainActivity main, int item) {
-        click(main, R.id.rb_home);
-        GridView grid = main.findViewById(R.id.gv_home);
-        grid.performItemClick(grid.getChildAt(item), item, item);
-        idle();
-        return main;
     }
 
     ActivityController<CommonPatientActivity> listFromMine() {
@@ -239,7 +226,7 @@ public class PatientTest extends AppTest {
     public void verifyPatientWithHospitalCodeFromReportScreen() {
         login("13800000013", "abc123");
         addPatient("张三", ID1);
-        ActivityController<ReportActivity> rc = start(homeTile(open(MainActivity.class), 1), ReportActivity.class);
+        ActivityController<ReportActivity> rc = start(tile(open(MainActivity.class), 1), ReportActivity.class);
         ReportActivity report = rc.get();
         assertEquals("未认证", text(report.getWindow().getDecorView(), R.id.txt_authorized));
         click(report, R.id.txt_exchange);
@@ -264,7 +251,7 @@ public class PatientTest extends AppTest {
         addPatient("张三", ID1);
         String hisNo = verify(0);
         MainActivity main = open(MainActivity.class);
-        CommonPatientActivity picker = follow(homeTile(main, 6), CommonPatientActivity.class);
+        CommonPatientActivity picker = follow(tile(main, 6), CommonPatientActivity.class);
         clickRow(picker, 0, R.id.ll_vlied_white);
         ElectronicCodeActivity code = follow(picker, ElectronicCodeActivity.class);
         assertEquals(hisNo, decode((ImageView) code.findViewById(R.id.iv_code)));
@@ -365,7 +352,7 @@ public class PatientTest extends AppTest {
     public void chosenHospitalAreaGoesWithTheElectronicCode() {
         login("13800000024", "abc123");
         addPatient("张三", ID1);
-        CommonPatientActivity picker = follow(homeTile(open(MainActivity.class), 6), CommonPatientActivity.class);
+        CommonPatientActivity picker = follow(tile(open(MainActivity.class), 6), CommonPatientActivity.class);
         click(picker, R.id.hos_area);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("本部院区(示例市文昌路100号)", text(d.getWindow().getDecorView(), R.id.txt_east));
@@ -381,13 +368,13 @@ public class PatientTest extends AppTest {
         login("13800000025", "abc123");
         addPatient("张三", ID1);
         MainActivity main = open(MainActivity.class);
-        CommonPatientActivity picker = follow(homeTile(main, 6), CommonPatientActivity.class);
+        CommonPatientActivity picker = follow(tile(main, 6), CommonPatientActivity.class);
         assertEquals("展码", text(list(picker).getChildAt(0), R.id.tv_edit));
         clickRow(picker, 0, R.id.tv_edit);
         ElectronicCodeActivity code = follow(picker, ElectronicCodeActivity.class);
         assertEquals(ID1, decode((ImageView) code.findViewById(R.id.iv_code)));
 
-        ReportActivity report = follow(homeTile(main, 1), ReportActivity.class);
+        ReportActivity report = follow(tile(main, 1), ReportActivity.class);
         click(report, R.id.btn_next);
         assertEquals("未实名认证用户暂不支持查看报告，请前往窗口进行实名认证",
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));

@@ -2,7 +2,6 @@ package com.torrivio.yzfyuser;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torrivio.yzfyuser.actions.Action;
@@ -103,7 +102,4 @@ public abstract class PayingAppTest extends AppTest {
         }
     }
 
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -114,8 +113,7 @@ public class PaymentTest extends PayingAppTest {
     public void payOutpatientFeesFromHomeTile() {
         String pid = verifiedPatient();
         MainActivity main = open(MainActivity.class);
-        GridView grid = main.findViewById(R.id.gv_home);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        tile(main, 0);
         OutPatientActivity who = follow(main, OutPatientActivity.class);
         click(who, R.id.btn_next);
         OutPatientListActivity list = follow(who, OutPatientListActivity.class);
@@ -164,8 +162,7 @@ public class PaymentTest extends PayingAppTest {
                 .createPrepayOrder(r.sub_diagnostic_fee, pid, "register", r.register_id, r.hospital_area_id, r.id_card));
         server.markOrderPaid(reg.trade_no);
         MainActivity main = open(MainActivity.class);
-        GridView grid = main.findViewById(R.id.gv_home);
-        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        tile(main, 3);
         OutPatientRecordActivity rec = follow(main, OutPatientRecordActivity.class);
         ExpandableListView lv = rec.findViewById(R.id.list_pay);
         assertEquals(2, lv.getExpandableListAdapter().getGroupCount());

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,10 +61,6 @@ public class ReportTest extends AppTest {
         return id;
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The server's row of the patient's report of that name. */
     JsonObject report(String name) {
         for (JsonElement e : server.rows("reports")) {
@@ -83,8 +78,7 @@ public class ReportTest extends AppTest {
     public void labAndImagingReportsFromHomeTile() {
         patientOf(true);
         MainActivity main = open(MainActivity.class);
-        GridView grid = main.findViewById(R.id.gv_home);
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        tile(main, 1);
         ReportActivity report = follow(main, ReportActivity.class);
         assertEquals("已认证", text(report, R.id.txt_authorized));
         click(report, R.id.btn_next);
