@@ -30,7 +30,7 @@ public class PhysicalPaySuccessActivity extends BaseActivity<AppointmentActionsC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_physical_pay_success);
+        setContentView(R.layout.activity_pay_success);
         HeaderBar headerBar = new HeaderBar(this);
         headerBar.setTitle("订单交易");
         headerBar.setDefaultBackIcon();
