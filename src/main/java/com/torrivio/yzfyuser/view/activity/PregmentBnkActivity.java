@@ -1,14 +1,14 @@
 package com.torrivio.yzfyuser.view.activity;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.TabLayout;
-import android.support.v7.app.AlertDialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import appframe.utils.SharedPreferencesUtils;
@@ -25,6 +25,8 @@ import com.torrivio.yzfyuser.model.MotherDetailBean;
 import com.torrivio.yzfyuser.stores.MotherStore;
 import com.torrivio.yzfyuser.stores.Store;
 import com.torrivio.yzfyuser.view.widget.HeaderBar;
+import com.torrivio.yzfyuser.view.widget.PopupMotherWindow;
+import com.torrivio.yzfyuser.view.widget.WheelView;
 
 import java.util.List;
 
@@ -51,6 +53,8 @@ public class PregmentBnkActivity extends BaseActivity<MotherCreator, MotherStore
      * 用户的产检提醒，未设置时为 null
      */
     MotherDetailBean mDetail;
+    PopupWindow mPlanPop;
+    int mPicked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,24 +99,29 @@ public class PregmentBnkActivity extends BaseActivity<MotherCreator, MotherStore
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        // 展开全部孕周，选中后跳到对应的标签
+        // 展开全部产检，确定后跳到选中的标签
         mArrowdown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mPlans == null || mPlans.isEmpty()) {
                     return;
                 }
-                String[] titles = new String[mPlans.size()];
-                for (int i = 0; i < titles.length; i++) {
-                    titles[i] = String.valueOf(mTabLayout.getTabAt(i).getText());
-                }
-                new AlertDialog.Builder(PregmentBnkActivity.this)
-                        .setItems(titles, new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                mTabLayout.getTabAt(which).select();
-                            }
-                        }).show();
+                mPicked = 0;
+                mPlanPop = PopupMotherWindow.createSelectFunctionPop(PregmentBnkActivity.this, mPlans, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (view.getId() == R.id.btn_confirm) {
+                            mTabLayout.getTabAt(mPicked).select();
+                        }
+                        mPlanPop.dismiss();
+                    }
+                }, new WheelView.onSelectListener() {
+                    @Override
+                    public void endSelect(int index, String text) {
+                        mPicked = index;
+                    }
+                });
+                mPlanPop.showAtLocation(v, Gravity.BOTTOM, 0, 0);
             }
         });
         mActions.queryCheckall();
