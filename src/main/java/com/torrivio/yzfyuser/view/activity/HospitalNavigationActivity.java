@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.torrivio.yzfyuser.R;
@@ -13,22 +12,17 @@ import com.torrivio.yzfyuser.actions.creator.HospitalActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
 import com.torrivio.yzfyuser.base.BaseActivity;
 import com.torrivio.yzfyuser.dispatcher.Dispatcher;
-import com.torrivio.yzfyuser.model.HospitalAreas;
 import com.torrivio.yzfyuser.model.WebsiteColumnBean;
 import com.torrivio.yzfyuser.model.WebsiteHospitalInfoBean;
 import com.torrivio.yzfyuser.projectutils.MapUtil;
 import com.torrivio.yzfyuser.stores.HospitalStore;
 import com.torrivio.yzfyuser.stores.Store;
+import com.torrivio.yzfyuser.view.adapter.HosInfoAdapter;
 import com.torrivio.yzfyuser.view.widget.HeaderBar;
 import com.torrivio.yzfyuser.view.widget.PopWindowGenerator;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 /**
- * 来院导航：各院区的地址和交通方式，点击院区用地图应用导航过去。
+ * 来院导航：交通方式和各院区地址，点击院区用地图应用导航过去。
  */
 public class HospitalNavigationActivity extends BaseActivity<HospitalActionsCreator, HospitalStore> {
 
@@ -73,25 +67,13 @@ public class HospitalNavigationActivity extends BaseActivity<HospitalActionsCrea
                 showToast((String) event.getEventData());
                 break;
             case "get_hospital_info":
-                WebsiteHospitalInfoBean info = mStore.getHospitalInfo();
-                if (info == null) {
-                    return;
-                }
+                final WebsiteHospitalInfoBean info = mStore.getHospitalInfo();
                 mTraffic.setText("交通方式：" + info.hospital_traffic);
-                final List<HospitalAreas> areas = info.hospitalAreas == null ? new ArrayList<HospitalAreas>() : info.hospitalAreas;
-                List<Map<String, String>> rows = new ArrayList<>();
-                for (HospitalAreas area : areas) {
-                    Map<String, String> row = new HashMap<>();
-                    row.put("name", area.area_name);
-                    row.put("detail", "地址：" + area.hospital_addr + "\n交通：" + area.hospital_traffic);
-                    rows.add(row);
-                }
-                mAreaList.setAdapter(new SimpleAdapter(this, rows, android.R.layout.simple_list_item_2,
-                        new String[]{"name", "detail"}, new int[]{android.R.id.text1, android.R.id.text2}));
+                mAreaList.setAdapter(new HosInfoAdapter(this, info.hospitalAreas, "hospital_addr"));
                 mAreaList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        showMapPop(view, areas.get(position).hospital_addr);
+                        showMapPop(view, info.hospitalAreas.get(position).hospital_addr);
                     }
                 });
                 break;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
-import android.widget.SimpleAdapter;
+import android.widget.TextView;
 
 import appframe.network.response.CommonListResponse;
 
@@ -22,11 +22,11 @@ import com.torrivio.yzfyuser.stores.HospitalStore;
 import com.torrivio.yzfyuser.stores.Store;
 import com.torrivio.yzfyuser.view.widget.HeaderBar;
 import com.torrivio.yzfyuser.view.widget.LoadListView;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 新闻动态：按资讯类型分标签，分页列出资讯，点击进入资讯详情。
@@ -36,10 +36,9 @@ public class HospitalNewsInfoActivity extends BaseActivity<HospitalActionsCreato
     TabLayout mTabLayout;
     LoadListView mList;
     RelativeLayout rl_empty;
-    SimpleAdapter mAdapter;
+    CommonAdapter<CategoriesListBean> mAdapter;
     List<CategoriesListBean> mTypes;
     final List<CategoriesListBean> mNews = new ArrayList<>();
-    final List<Map<String, String>> mRows = new ArrayList<>();
     String mType;
     int mPage;
 
@@ -55,8 +54,13 @@ public class HospitalNewsInfoActivity extends BaseActivity<HospitalActionsCreato
         headerBar.setTitle(column == null ? "新闻动态" : column.category_name);
         headerBar.setDefaultBackIcon();
 
-        mAdapter = new SimpleAdapter(this, mRows, android.R.layout.simple_list_item_2,
-                new String[]{"title", "date"}, new int[]{android.R.id.text1, android.R.id.text2});
+        mAdapter = new CommonAdapter<CategoriesListBean>(this, android.R.layout.simple_list_item_2, mNews) {
+            @Override
+            protected void convert(ViewHolder holder, CategoriesListBean news, int position) {
+                ((TextView) holder.getView(android.R.id.text1)).setText(news.title);
+                ((TextView) holder.getView(android.R.id.text2)).setText(news.publish_date);
+            }
+        };
         mList.setAdapter(mAdapter);
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -94,7 +98,6 @@ public class HospitalNewsInfoActivity extends BaseActivity<HospitalActionsCreato
                 mType = mTypes.get(tab.getPosition()).type;
                 mPage = 1;
                 mNews.clear();
-                mRows.clear();
                 mAdapter.notifyDataSetChanged();
                 mActions.queryNewsListHis(mType, "1");
             }
@@ -148,13 +151,7 @@ public class HospitalNewsInfoActivity extends BaseActivity<HospitalActionsCreato
                 CommonListResponse<CategoriesListBean> response = mStore.getmCategoriesListCopy();
                 List<CategoriesListBean> page = response == null ? null : response.list;
                 if (page != null) {
-                    for (CategoriesListBean news : page) {
-                        Map<String, String> row = new HashMap<>();
-                        row.put("title", news.title);
-                        row.put("date", news.publish_date);
-                        mRows.add(row);
-                        mNews.add(news);
-                    }
+                    mNews.addAll(page);
                     // 满一页（10 条）时可能还有下一页
                     if (page.size() >= 10) {
                         mList.setLoadMore(true);

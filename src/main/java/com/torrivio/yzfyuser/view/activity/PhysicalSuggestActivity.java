@@ -2,7 +2,7 @@ package com.torrivio.yzfyuser.view.activity;
 
 import android.os.Bundle;
 import android.widget.ListView;
-import android.widget.SimpleAdapter;
+import android.widget.TextView;
 
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.ReportActionsCreator;
@@ -11,11 +11,10 @@ import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.model.PhysicalResBean;
 import com.torrivio.yzfyuser.stores.ReportStore;
 import com.torrivio.yzfyuser.view.widget.HeaderBar;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 体检建议：逐条列出传入的体检结论（PhysicalResBeanList）及其建议，不请求。
@@ -30,17 +29,13 @@ public class PhysicalSuggestActivity extends BaseActivity<ReportActionsCreator, 
         headerBar.setTitle("体检建议");
         headerBar.setDefaultBackIcon();
         List<PhysicalResBean> list = (List<PhysicalResBean>) getIntent().getSerializableExtra("PhysicalResBeanList");
-        List<Map<String, String>> rows = new ArrayList<>();
-        if (list != null) {
-            for (PhysicalResBean item : list) {
-                Map<String, String> row = new HashMap<>();
-                row.put("conclusion", item.conclusion_item);
-                row.put("advice", "建议：" + item.adviceItem);
-                rows.add(row);
+        ((ListView) findViewById(R.id.lv_suggest)).setAdapter(new CommonAdapter<PhysicalResBean>(this, android.R.layout.simple_list_item_2, list) {
+            @Override
+            protected void convert(ViewHolder holder, PhysicalResBean item, int position) {
+                ((TextView) holder.getView(android.R.id.text1)).setText(item.conclusion_item);
+                ((TextView) holder.getView(android.R.id.text2)).setText("建议：" + item.adviceItem);
             }
-        }
-        ((ListView) findViewById(R.id.lv_suggest)).setAdapter(new SimpleAdapter(this, rows, android.R.layout.simple_list_item_2,
-                new String[]{"conclusion", "advice"}, new int[]{android.R.id.text1, android.R.id.text2}));
+        });
     }
 
     @Override
