@@ -13,7 +13,6 @@ import com.torrivio.yzfyuser.actions.creator.MotherCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
 import com.torrivio.yzfyuser.base.BaseActivity;
 import com.torrivio.yzfyuser.dispatcher.Dispatcher;
-import com.torrivio.yzfyuser.model.NewsContentBean;
 import com.torrivio.yzfyuser.projectutils.Common;
 import com.torrivio.yzfyuser.stores.MotherStore;
 import com.torrivio.yzfyuser.stores.Store;
@@ -67,10 +66,7 @@ public class CourseDetailActivity extends BaseActivity<MotherCreator, MotherStor
                 showToast((String) event.getEventData());
                 break;
             case "action_query_category_content":
-                NewsContentBean newsContent = mStore.getNewsContent();
-                if (newsContent != null && newsContent.content != null) {
-                    Common.setHtmltoText(content, newsContent.content);
-                }
+                Common.setHtmltoText(content, mStore.getNewsContent().content);
                 break;
         }
     }

@@ -29,8 +29,7 @@ public class HospitalNavigationContentActivity extends BaseActivity<HospitalActi
         ((TextView) findViewById(R.id.txt_name)).setText(news.title);
         ((TextView) findViewById(R.id.txt_time)).setText(TextUtils.isEmpty(news.update_date) ? news.create_date : news.update_date);
         WebView webView = (WebView) findViewById(R.id.wv_hospital_navigation);
-        webView.loadDataWithBaseURL(null, "<html><body>" + (news.content == null ? "" : news.content) + "</body></html>",
-                "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, "<html><body>" + news.content + "</body></html>", "text/html", "utf-8", null);
     }
 
     @Override

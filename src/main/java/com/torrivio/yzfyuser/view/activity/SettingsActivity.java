@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,12 +72,7 @@ public class SettingsActivity extends BaseActivity<MineActionsCreator, MineStore
                         .setPositiveButton("提交", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                String suggest = editText.getText().toString().trim();
-                                if (TextUtils.isEmpty(suggest)) {
-                                    showToast("请输入反馈内容");
-                                    return;
-                                }
-                                mActions.addSuggest(suggest);
+                                mActions.addSuggest(editText.getText().toString().trim());
                             }
                         })
                         .setNegativeButton("取消", null)
