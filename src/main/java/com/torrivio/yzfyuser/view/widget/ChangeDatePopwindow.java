@@ -10,9 +10,6 @@ import java.util.Calendar;
  */
 public class ChangeDatePopwindow extends SelectDatePopwindow {
 
-    public interface OnBirthListener extends SelectDatePopwindow.OnBirthListener {
-    }
-
     public ChangeDatePopwindow(Context context, boolean isYesterday) {
         super(context, Calendar.getInstance().get(Calendar.YEAR) - 10, Calendar.getInstance(), daysAgo(isYesterday ? 1 : 0));
     }

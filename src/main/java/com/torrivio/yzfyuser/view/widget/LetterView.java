@@ -37,10 +37,6 @@ public class LetterView extends View {
 
     public LetterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        for (char c = 'A'; c <= 'Z'; c++) {
-            mLetters.add(String.valueOf(c));
-        }
-        mLetters.add("#");
         mPaint.setTextAlign(Paint.Align.CENTER);
     }
 

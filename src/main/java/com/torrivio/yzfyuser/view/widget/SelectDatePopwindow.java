@@ -64,7 +64,7 @@ public class SelectDatePopwindow extends PopupWindow implements View.OnClickList
         mMonth.setOnSelectListener(listener);
     }
 
-    static Calendar date(int year, int month, int day) {
+    private static Calendar date(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month - 1, day);

@@ -19,10 +19,6 @@ public class GlobalScrollViewObserver {
         sync(view);
     }
 
-    void unregister(MyHScrollView view) {
-        mViews.remove(view);
-    }
-
     /**
      * Moves view to the group's position without passing it on.
      */

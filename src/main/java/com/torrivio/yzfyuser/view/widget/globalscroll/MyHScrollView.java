@@ -24,9 +24,6 @@ public class MyHScrollView extends HorizontalScrollView {
     }
 
     public void setGlobalScrollObserver(GlobalScrollViewObserver observer) {
-        if (mObserver != null && mObserver != observer) {
-            mObserver.unregister(this);
-        }
         mObserver = observer;
         observer.register(this);
     }
