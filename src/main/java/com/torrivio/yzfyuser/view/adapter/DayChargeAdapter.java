@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.torrivio.yzfyuser.R;
@@ -15,32 +14,16 @@ import java.util.List;
 /**
  * One day's inpatient bill: fee type, price, count and amount per row.
  */
-public class DayChargeAdapter extends BaseAdapter {
+public class DayChargeAdapter extends MyBaseAdapter<HospitalizationDayExpenseItem> {
     private Context context;
-    private List<HospitalizationDayExpenseItem> list;
 
     public DayChargeAdapter(Context context, List<HospitalizationDayExpenseItem> list) {
+        super(list);
         this.context = context;
-        this.list = list;
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public HospitalizationDayExpenseItem getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_day_charge, parent, false);
@@ -53,7 +36,7 @@ public class DayChargeAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        HospitalizationDayExpenseItem item = list.get(position);
+        HospitalizationDayExpenseItem item = getItem(position);
         holder.feeType.setText(item.fee_type);
         holder.price.setText(item.price);
         holder.count.setText(item.count);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.torrivio.yzfyuser.R;
@@ -15,32 +14,16 @@ import java.util.List;
 /**
  * Drug or medical-technique rows: name and price per unit; the screen shows the rest in a dialog.
  */
-public class DrugAdapter extends BaseAdapter {
+public class DrugAdapter extends MyBaseAdapter<DrugBean> {
     private Context context;
-    private List<DrugBean> list;
 
     public DrugAdapter(Context context, List<DrugBean> list) {
+        super(list);
         this.context = context;
-        this.list = list;
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public DrugBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_drug, parent, false);
@@ -51,9 +34,9 @@ public class DrugAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        DrugBean bean = list.get(position);
+        DrugBean bean = getItem(position);
         holder.name.setText(bean.name);
-        holder.price.setText("¥" + bean.price + (bean.unit == null ? "" : "/" + bean.unit));
+        holder.price.setText("¥" + bean.price + "/" + bean.unit);
         return convertView;
     }
 

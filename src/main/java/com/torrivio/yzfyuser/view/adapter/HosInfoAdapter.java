@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.torrivio.yzfyuser.R;
@@ -16,34 +15,18 @@ import java.util.List;
  * One row per hospital area: the area name and the HospitalAreas field named by key
  * ("hospital_addr", "telephone" or "hospital_traffic").
  */
-public class HosInfoAdapter extends BaseAdapter {
+public class HosInfoAdapter extends MyBaseAdapter<HospitalAreas> {
     private Context context;
-    private List<HospitalAreas> list;
     private String key;
 
     public HosInfoAdapter(Context context, List<HospitalAreas> list, String key) {
+        super(list);
         this.context = context;
-        this.list = list;
         this.key = key;
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public HospitalAreas getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_hos_info, parent, false);
@@ -54,7 +37,7 @@ public class HosInfoAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        HospitalAreas areas = list.get(position);
+        HospitalAreas areas = getItem(position);
         holder.areaName.setText(areas.area_name);
         String value;
         switch (key) {

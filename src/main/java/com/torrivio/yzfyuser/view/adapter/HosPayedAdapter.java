@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.torrivio.yzfyuser.R;
@@ -15,32 +14,16 @@ import java.util.List;
 /**
  * Paid inpatient stays: fee type, total amount, admission and discharge times.
  */
-public class HosPayedAdapter extends BaseAdapter {
+public class HosPayedAdapter extends MyBaseAdapter<PatientExpenseBean> {
     private Context context;
-    private List<PatientExpenseBean> list;
 
     public HosPayedAdapter(Context context, List<PatientExpenseBean> list) {
+        super(list);
         this.context = context;
-        this.list = list;
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public PatientExpenseBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_hos_payed, parent, false);
@@ -53,11 +36,11 @@ public class HosPayedAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        PatientExpenseBean bean = list.get(position);
+        PatientExpenseBean bean = getItem(position);
         holder.feeType.setText(bean.feeType);
         holder.totalAmount.setText("¥" + bean.totalAmount);
         holder.hospitalTime.setText("入院时间：" + bean.hospitalTime);
-        holder.outHospitalTime.setText("出院时间：" + (bean.outHospitalTime == null ? "" : bean.outHospitalTime));
+        holder.outHospitalTime.setText("出院时间：" + bean.outHospitalTime);
         return convertView;
     }
 

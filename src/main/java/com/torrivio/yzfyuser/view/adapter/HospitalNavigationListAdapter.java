@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,34 +18,18 @@ import java.util.List;
  * Articles of one guide column (same row as category_item: picture, title, update date). The
  * "楼层导航" and "使用帮助" columns, and articles without a picture, show text-only rows.
  */
-public class HospitalNavigationListAdapter extends BaseAdapter {
+public class HospitalNavigationListAdapter extends MyBaseAdapter<NewsBean> {
     private Context context;
-    private List<NewsBean> list;
     private boolean textOnly;
 
     public HospitalNavigationListAdapter(Context context, List<NewsBean> list, String categoryName) {
+        super(list);
         this.context = context;
-        this.list = list;
         this.textOnly = "楼层导航".equals(categoryName) || "使用帮助".equals(categoryName);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public NewsBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.category_item, parent, false);
@@ -58,7 +41,7 @@ public class HospitalNavigationListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        NewsBean bean = list.get(position);
+        NewsBean bean = getItem(position);
         holder.title.setText(bean.title);
         holder.update.setText(bean.update_date != null ? bean.update_date : bean.create_date);
         if (textOnly || TextUtils.isEmpty(bean.picture)) {

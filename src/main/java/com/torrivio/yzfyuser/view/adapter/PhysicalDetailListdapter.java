@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.torrivio.yzfyuser.R;
@@ -16,32 +15,16 @@ import java.util.List;
 /**
  * Check items of an exam package: item name and, when present, its note.
  */
-public class PhysicalDetailListdapter extends BaseAdapter {
+public class PhysicalDetailListdapter extends MyBaseAdapter<MedicalExamBean> {
     private Context context;
-    private List<MedicalExamBean> list;
 
     public PhysicalDetailListdapter(Context context, List<MedicalExamBean> list) {
+        super(list);
         this.context = context;
-        this.list = list;
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public MedicalExamBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_physical_detail, parent, false);
@@ -52,7 +35,7 @@ public class PhysicalDetailListdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        MedicalExamBean bean = list.get(position);
+        MedicalExamBean bean = getItem(position);
         holder.name.setText(bean.name);
         holder.note.setText(bean.note);
         holder.note.setVisibility(TextUtils.isEmpty(bean.note) ? View.GONE : View.VISIBLE);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.torrivio.yzfyuser.R;
@@ -15,32 +14,16 @@ import java.util.List;
 /**
  * Physical exam report conclusions: each item with its description (advice is shown elsewhere).
  */
-public class PhysicalResListdapter extends BaseAdapter {
+public class PhysicalResListdapter extends MyBaseAdapter<PhysicalResBean> {
     private Context context;
-    private List<PhysicalResBean> list;
 
     public PhysicalResListdapter(Context context, List<PhysicalResBean> list) {
+        super(list);
         this.context = context;
-        this.list = list;
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public PhysicalResBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_physical_res, parent, false);
@@ -51,7 +34,7 @@ public class PhysicalResListdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        PhysicalResBean bean = list.get(position);
+        PhysicalResBean bean = getItem(position);
         holder.conclusion.setText((position + 1) + "、" + bean.conclusion_item);
         holder.describe.setText(bean.describe);
         return convertView;

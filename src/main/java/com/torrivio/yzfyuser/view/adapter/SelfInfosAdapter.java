@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.torrivio.yzfyuser.R;
@@ -16,32 +15,16 @@ import java.util.List;
 /**
  * Fee lines of one prescription: item name, price × amount with units, and the line charge.
  */
-public class SelfInfosAdapter extends BaseAdapter {
+public class SelfInfosAdapter extends MyBaseAdapter<OutpatientPayRecordDetailBean> {
     private Context context;
-    private List<OutpatientPayRecordDetailBean> list;
 
     public SelfInfosAdapter(Context context, List<OutpatientPayRecordDetailBean> list) {
+        super(list);
         this.context = context;
-        this.list = list;
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public OutpatientPayRecordDetailBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_self_infos, parent, false);
@@ -53,9 +36,9 @@ public class SelfInfosAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        OutpatientPayRecordDetailBean bean = list.get(position);
+        OutpatientPayRecordDetailBean bean = getItem(position);
         holder.itemName.setText(bean.item_name);
-        holder.priceAmount.setText("¥" + Common.menoyTool(bean.price) + " × " + bean.amount + (bean.units == null ? "" : bean.units));
+        holder.priceAmount.setText("¥" + Common.menoyTool(bean.price) + " × " + bean.amount + bean.units);
         holder.charges.setText("¥" + Common.menoyTool(bean.charges));
         return convertView;
     }

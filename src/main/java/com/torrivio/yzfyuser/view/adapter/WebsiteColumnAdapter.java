@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,35 +17,19 @@ import java.util.List;
  * Discover grid: one cell per website column, its icon (a local imageIds resource if set, else the
  * image URL) above its category name.
  */
-public class WebsiteColumnAdapter extends BaseAdapter {
+public class WebsiteColumnAdapter extends MyBaseAdapter<WebsiteColumnBean> {
     private Context context;
-    private List<WebsiteColumnBean> list;
 
     public WebsiteColumnAdapter(Context context, List<WebsiteColumnBean> list) {
+        super(list);
         this.context = context;
-        this.list = list;
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public WebsiteColumnBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View createView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_website_column, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_home_gv, parent, false);
             holder = new ViewHolder();
             holder.icon = (ImageView) convertView.findViewById(R.id.img_icon);
             holder.name = (TextView) convertView.findViewById(R.id.txt_name);
@@ -54,7 +37,7 @@ public class WebsiteColumnAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        WebsiteColumnBean bean = list.get(position);
+        WebsiteColumnBean bean = getItem(position);
         holder.name.setText(bean.category_name);
         if (bean.imageIds != 0) {
             holder.icon.setImageResource(bean.imageIds);
