@@ -20,8 +20,6 @@ public abstract class MyCallBack<T> extends DisposableObserver<MResponse<T>> {
 
     public static final String TOKEN_EXPIRED_CODE = "401";
 
-    private boolean mFinished;
-
     public abstract void onSuccess(T data);
 
     public abstract void onFailure(int code, String msg);
@@ -43,9 +41,7 @@ public abstract class MyCallBack<T> extends DisposableObserver<MResponse<T>> {
             } catch (NumberFormatException e) {
                 code = 0;
             }
-            dispose();
             onFailure(code, response.responseMessage);
-            finish();
         }
     }
 
@@ -53,18 +49,11 @@ public abstract class MyCallBack<T> extends DisposableObserver<MResponse<T>> {
     public void onError(Throwable e) {
         Log.e("MyCallBack", "request failed", e);
         onFailure(0, e instanceof IOException ? "网络连接失败，请稍后重试" : "数据异常：" + e.getMessage());
-        finish();
+        onFinish();
     }
 
     @Override
     public void onComplete() {
-        finish();
-    }
-
-    private void finish() {
-        if (!mFinished) {
-            mFinished = true;
-            onFinish();
-        }
+        onFinish();
     }
 }
