@@ -7,10 +7,8 @@ import com.torrivio.yzfyuser.annotation.Subscribe;
 import com.torrivio.yzfyuser.stores.Store;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,8 +27,6 @@ public class Dispatcher {
 
     private final Map<Class<?>, List<Method>> mHandlers = new HashMap<>();
 
-    private final Map<Class<?>, Field> mStoreFields = new HashMap<>();
-
     public static synchronized Dispatcher get() {
         if (sInstance == null) {
             sInstance = new Dispatcher();
@@ -39,16 +35,13 @@ public class Dispatcher {
     }
 
     public synchronized void register(Object o) {
-        if (o != null && indexOf(o) < 0) {
+        if (!mSubscribers.contains(o)) {
             mSubscribers.add(o);
         }
     }
 
     public synchronized void unRegister(Object o) {
-        int i = indexOf(o);
-        if (i >= 0) {
-            mSubscribers.remove(i);
-        }
+        mSubscribers.remove(o);
     }
 
     /**
@@ -56,10 +49,8 @@ public class Dispatcher {
      */
     public void dispatch(String type, Object... keyValuePairs) {
         Map<String, Object> data = new HashMap<>();
-        if (keyValuePairs != null) {
-            for (int i = 0; i < keyValuePairs.length; i += 2) {
-                data.put((String) keyValuePairs[i], i + 1 < keyValuePairs.length ? keyValuePairs[i + 1] : null);
-            }
+        for (int i = 0; i < keyValuePairs.length; i += 2) {
+            data.put((String) keyValuePairs[i], i + 1 < keyValuePairs.length ? keyValuePairs[i + 1] : null);
         }
         post(new Action(type, data), null);
     }
@@ -86,46 +77,23 @@ public class Dispatcher {
                 }
                 try {
                     m.invoke(o, event);
-                } catch (InvocationTargetException e) {
-                    Log.e(TAG, o.getClass().getName() + "." + m.getName() + " failed on " + describe(event), e.getCause());
-                } catch (IllegalAccessException e) {
-                    Log.e(TAG, "cannot call " + m, e);
+                } catch (ReflectiveOperationException e) {
+                    Log.e(TAG, m + " failed", e);
                 }
             }
         }
     }
 
-    private int indexOf(Object o) {
-        for (int i = 0; i < mSubscribers.size(); i++) {
-            if (mSubscribers.get(i) == o) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static String describe(Object event) {
-        return event instanceof Action ? "action " + ((Action) event).getType()
-                : "event " + ((Store.StoreChangeEvent) event).getEventType();
-    }
-
     /**
-     * One-parameter @Subscribe methods of the class and its superclasses, any visibility; an
-     * overridden method is kept once.
+     * @Subscribe methods of the class and its superclasses, any visibility
      */
     private synchronized List<Method> getHandlers(Class<?> cls) {
         List<Method> list = mHandlers.get(cls);
         if (list == null) {
             list = new ArrayList<>();
-            List<String> seen = new ArrayList<>();
-            for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Class<?> c = cls; c != Object.class; c = c.getSuperclass()) {
                 for (Method m : c.getDeclaredMethods()) {
-                    if (m.isBridge() || !m.isAnnotationPresent(Subscribe.class) || m.getParameterTypes().length != 1) {
-                        continue;
-                    }
-                    String sig = m.getName() + Arrays.toString(m.getParameterTypes());
-                    if (!seen.contains(sig)) {
-                        seen.add(sig);
+                    if (m.isAnnotationPresent(Subscribe.class)) {
                         m.setAccessible(true);
                         list.add(m);
                     }
@@ -139,27 +107,15 @@ public class Dispatcher {
     /**
      * The value of the mStore field (BaseActivity / BaseFragment), or null when there is none.
      */
-    private Object getOwnStore(Object o) {
-        Field f;
-        synchronized (this) {
-            if (mStoreFields.containsKey(o.getClass())) {
-                f = mStoreFields.get(o.getClass());
-            } else {
-                f = null;
-                for (Class<?> c = o.getClass(); c != null && f == null; c = c.getSuperclass()) {
-                    try {
-                        f = c.getDeclaredField("mStore");
-                        f.setAccessible(true);
-                    } catch (NoSuchFieldException ignored) {
-                    }
-                }
-                mStoreFields.put(o.getClass(), f);
+    private static Object getOwnStore(Object o) {
+        for (Class<?> c = o.getClass(); c != Object.class; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField("mStore");
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (ReflectiveOperationException ignored) {
             }
         }
-        try {
-            return f == null ? null : f.get(o);
-        } catch (IllegalAccessException e) {
-            return null;
-        }
+        return null;
     }
 }
