@@ -6,21 +6,18 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 运行时权限：申请后回调 Activity 中对应请求码的 @PermissionGranted / @PermissionDenied 方法。
  */
 public class PermissionManager {
 
-    public static final int REQUEST_CAMERA = 1;
+    private static final int REQUEST_CAMERA = 1;
 
-    public static final int REQUEST_CALL_PHONE = 2;
+    private static final int REQUEST_CALL_PHONE = 2;
 
-    public static final int REQUEST_EXTERNAL_STORAGE = 3;
+    private static final int REQUEST_EXTERNAL_STORAGE = 3;
 
     public static void requestCameraPermission(Activity activity) {
         request(activity, REQUEST_CAMERA, Manifest.permission.CAMERA);
@@ -47,17 +44,13 @@ public class PermissionManager {
      * 已全部授予时直接回调 @PermissionGranted 方法
      */
     private static void request(Activity activity, int requestCode, String... permissions) {
-        List<String> missing = new ArrayList<>();
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(p);
+                ActivityCompat.requestPermissions(activity, permissions, requestCode);
+                return;
             }
         }
-        if (missing.isEmpty()) {
-            callBack(activity, requestCode, true);
-        } else {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
-        }
+        callBack(activity, requestCode, true);
     }
 
     private static void callBack(Activity activity, int requestCode, boolean granted) {
@@ -67,10 +60,7 @@ public class PermissionManager {
             if (granted ? g != null && g.requestCode() == requestCode : d != null && d.requestCode() == requestCode) {
                 try {
                     m.invoke(activity);
-                } catch (InvocationTargetException e) {
-                    Throwable cause = e.getCause();
-                    throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
-                } catch (IllegalAccessException e) {
+                } catch (ReflectiveOperationException e) {
                     throw new RuntimeException(e);
                 }
             }
