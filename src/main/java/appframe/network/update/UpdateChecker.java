@@ -10,7 +10,6 @@ import java.io.IOException;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * 读取更新文件（JSON）：{"version_code":2,"version_name":"1.1","update_info":"...","download_url":"..."}
@@ -28,15 +27,8 @@ public class UpdateChecker {
      * 阻塞读取，需在后台线程调用
      */
     public static UpdateInfo check(String url) throws IOException {
-        Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-        try {
-            if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + response.code());
-            }
-            return new Gson().fromJson(response.body().string(), UpdateInfo.class);
-        } finally {
-            response.close();
-        }
+        String json = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        return new Gson().fromJson(json, UpdateInfo.class);
     }
 
     public static boolean isNewer(Context context, UpdateInfo info) {
