@@ -6,6 +6,7 @@ import appframe.network.response.CommonListResponse;
 import appframe.network.retrofit.ApiWrapper;
 import appframe.network.retrofit.callback.MyCallBack;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.base.BaseRxAction;
 import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.model.ECardBalanceBean;
@@ -414,7 +415,7 @@ public class PayActionsCreator extends BaseRxAction {
     // 创建一卡通充值订单
     public void createECardOrder(String patientId, String totalPrice, String name, String idCard) {
         mDispatcher.dispatch("request_start");
-        addSubscription(ApiWrapper.getInstance().createOrder(patientId, totalPrice, "eCardPay", "", name, idCard, "")
+        addSubscription(ApiWrapper.getInstance().createOrder(patientId, totalPrice, Constants.VALUE_ECARD_PAY, "", name, idCard, "")
                 , new MyCallBack<OrderInfoBean>() {
                     @Override
                     public void onSuccess(OrderInfoBean response) {
