@@ -65,9 +65,6 @@ public class Api {
                 new InvocationHandler() {
                     @Override
                     public Object invoke(Object proxy, final Method method, final Object[] args) throws Throwable {
-                        if (method.getDeclaringClass() == Object.class) {
-                            return method.invoke(service, args);
-                        }
                         return call(service, method, args).flatMap(new Function<MResponse<?>, ObservableSource<MResponse<?>>>() {
                             @Override
                             public ObservableSource<MResponse<?>> apply(MResponse<?> response) {
@@ -93,7 +90,7 @@ public class Api {
                 new Function<MResponse<LoginInfoBean>, ObservableSource<MResponse<?>>>() {
                     @Override
                     public ObservableSource<MResponse<?>> apply(MResponse<LoginInfoBean> login) throws Exception {
-                        if (!MyCallBack.SUCCESS_CODE.equals(login.responseCode) || login.responseToken == null) {
+                        if (!MyCallBack.SUCCESS_CODE.equals(login.responseCode)) {
                             return Observable.<MResponse<?>>just(expired);
                         }
                         MyApplication.getInstance().setToken(login.responseToken);
