@@ -7,6 +7,7 @@ import com.torrivio.yzfyuser.annotation.Subscribe;
 import com.torrivio.yzfyuser.stores.Store;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,8 +78,10 @@ public class Dispatcher {
                 }
                 try {
                     m.invoke(o, event);
-                } catch (ReflectiveOperationException e) {
-                    Log.e(TAG, m + " failed", e);
+                } catch (InvocationTargetException e) {
+                    Log.e(TAG, m + " failed", e.getCause());
+                } catch (IllegalAccessException e) {
+                    Log.e(TAG, "cannot call " + m, e);
                 }
             }
         }
