@@ -31,21 +31,14 @@ class Accounts {
             if (user(s, phone) != null) throw new Fail(FAIL, "该手机号已注册");
             s.checkCode(phone, "1", q.s("valid_code"));
             s.t("users").add(obj("id", s.id("c"), "user_name", phone, "phone", phone, "password", q.s("user_password"),
-                    "user_type", q.s("user_type"), "user_nick", "", "sex", "", "addr", "", "work_unit", "", "head_pic", "",
-                    "gmt_birth", "", "createdate", now(), "lastlogindate", ""));
+                    "user_type", q.s("user_type"), "createdate", now()));
             return null;
         });
         s.on("auth/appLogin", true, q -> {
             JsonObject u = user(s, q.s("user_name"));
             if (u == null) throw new Fail(FAIL, "该手机号未注册");
             if (!str(u, "password").equals(q.s("user_password"))) throw new Fail(FAIL, "密码错误");
-            return login(s, q, u, "LoginInfoBean");
-        });
-        s.on("auth/dynamicLogin", true, q -> {
-            JsonObject u = user(s, q.s("user_name"));
-            if (u == null) throw new Fail(FAIL, "该手机号未注册");
-            s.checkCode(q.s("user_name"), "4", q.s("valid_code"));
-            return login(s, q, u, "LoginCodeBean");
+            return login(s, q, u);
         });
         s.on("auth/updatePwd", true, q -> {
             JsonObject u = user(s, q.s("user_name"));
@@ -61,28 +54,28 @@ class Accounts {
                 found |= str(p, "real_name").equals(q.s("patient_name"));
             return s.bean("IsExistsBean", obj("isExists", found ? "1" : "0"));
         });
-        s.on("userinfo/qryUserInfo", false, q -> userInfo(s, q.user()));
+        s.on("userinfo/qryUserInfo", false, q -> userInfo(s, q.user));
         s.on("userinfo/updateLoginName", false, q -> {
             String phone = q.s("user_name");
             if (user(s, phone) != null) throw new Fail(FAIL, "该手机号已被使用");
             s.checkCode(phone, "3", q.s("valid_code"));
-            q.user().addProperty("user_name", phone);
-            q.user().addProperty("phone", phone);
+            q.user.addProperty("user_name", phone);
+            q.user.addProperty("phone", phone);
             return null;
         });
         s.on("userinfo/changeHeadPic", false, q -> {
-            String name = "head_" + str(q.user(), "id") + "_" + s.id("") + "." + (q.s("fileExtName").isEmpty() ? "png" : q.s("fileExtName"));
+            String name = "head_" + str(q.user, "id") + "_" + s.id("") + "." + (q.s("fileExtName").isEmpty() ? "png" : q.s("fileExtName"));
             s.files.put(name, s.decode(q.s("fileContent")));
-            q.user().addProperty("head_pic", s.base + "files/" + name);
+            q.user.addProperty("head_pic", s.base + "files/" + name);
             return null;
         });
         s.on("userinfo/updateUserinfo", false, q -> {
-            copy(q.d, q.user(), "user_nick", "sex", "addr", "work_unit", "gmt_birth");
+            copy(q.d, q.user, "user_nick", "sex", "addr", "work_unit", "gmt_birth");
             return null;
         });
         s.on("userinfo/modifyPassword", false, q -> {
-            if (!str(q.user(), "password").equals(q.s("pwd_old"))) throw new Fail(FAIL, "原密码错误");
-            q.user().addProperty("password", q.s("pwd_digest"));
+            if (!str(q.user, "password").equals(q.s("pwd_old"))) throw new Fail(FAIL, "原密码错误");
+            q.user.addProperty("password", q.s("pwd_digest"));
             return null;
         });
         s.on("logout", false, q -> {
@@ -92,7 +85,7 @@ class Accounts {
         });
         s.on("suggest/addSuggestInfo", false, q -> {
             if (q.s("contents").trim().isEmpty()) throw new Fail(FAIL, "请输入您的建议");
-            s.t("suggestions").add(obj("customer_id", str(q.user(), "id"), "contents", q.s("contents"), "create_date", now()));
+            s.t("suggestions").add(obj("customer_id", str(q.user, "id"), "contents", q.s("contents"), "create_date", now()));
             return null;
         });
     }
@@ -105,7 +98,7 @@ class Accounts {
         return s.bean("UserInfoBean", o);
     }
 
-    static JsonObject login(HospitalServer s, HospitalServer.Req q, JsonObject u, String cls) {
+    static JsonObject login(HospitalServer s, HospitalServer.Req q, JsonObject u) {
         String token = s.token();
         s.tokens.put(token, u);
         q.outToken = token;
@@ -114,8 +107,8 @@ class Accounts {
         JsonObject o = obj("id", str(u, "id"), "name", str(u, "user_nick").isEmpty() ? str(u, "user_name") : str(u, "user_nick"),
                 "contactphone", str(u, "phone"), "address", str(u, "addr"), "createdate", str(u, "createdate"),
                 "lastlogindate", str(u, "lastlogindate"), "roleid", str(u, "user_type"), "hospital_id", str(h, "hospital_id"),
-                "p_hospital_id", str(h, "hospital_id"), "hospital_name", str(h, "hospital_name"));
-        if (cls.equals("LoginInfoBean")) o.add("userInfo", userInfo(s, u));
-        return s.bean(cls, o);
+                "p_hospital_id", str(h, "hospital_id"));
+        o.add("userInfo", userInfo(s, u));
+        return s.bean("LoginInfoBean", o);
     }
 }

@@ -17,6 +17,7 @@ import java.util.Set;
 import static hospitalserver.HospitalServer.FAIL;
 import static hospitalserver.HospitalServer.fmt;
 import static hospitalserver.HospitalServer.money;
+import static hospitalserver.HospitalServer.need;
 import static hospitalserver.HospitalServer.now;
 import static hospitalserver.HospitalServer.obj;
 import static hospitalserver.HospitalServer.str;
@@ -40,12 +41,8 @@ class Bookings {
             reg.addProperty("register_id", id);
             reg.addProperty("type", "2");
             reg.addProperty("create_date", now());
-            status(reg, "1");
             sub.addProperty("register_id", id);
-            time(s, reg).addProperty("taken", id);
-            s.t("records").add(reg);
-            message(s, reg, "20", "挂号申请已提交", "您已为" + str(reg, "real_name") + "提交" + str(reg, "department_name") + "挂号，请及时缴费。");
-            return s.bean("SubscriptionRegisterInfoBean", reg);
+            return s.bean("SubscriptionRegisterInfoBean", add(s, reg, time(s, reg)));
         });
         s.on("register/queryRegisterByCusId", false, q -> {
             List<JsonObject> out = new ArrayList<>();
@@ -72,8 +69,7 @@ class Bookings {
                 for (JsonObject o : s.where(s.t("records"), "schedule_id", str(r, "schedule_id")))
                     if ("2".equals(str(o, "type")) && PAID.contains(str(o, "status")) && Integer.parseInt(str(o, "source_order")) > now
                             && Integer.parseInt(str(o, "source_order")) < my) before++;
-                out.add(obj("department_name", str(r, "department_name"), "doctor_name", str(r, "doctor_name"), "myNum", String.valueOf(my),
-                        "nownum", String.valueOf(now), "before", String.valueOf(before), "register_id", str(r, "register_id")));
+                out.add(obj("department_name", str(r, "department_name"), "myNum", String.valueOf(my), "nownum", String.valueOf(now), "before", String.valueOf(before)));
             }
             JsonObject l = s.list("RegisterByCustomerBean", out, null);
             l.addProperty("update_time", now());
@@ -83,7 +79,7 @@ class Bookings {
 
     /** 当前用户的预约挂号记录，新的在前。 */
     static List<JsonObject> mine(HospitalServer s, Req q) {
-        List<JsonObject> l = s.where(s.t("records"), "customer_id", str(q.user(), "id"));
+        List<JsonObject> l = q.mine("records");
         Collections.reverse(l);
         return l;
     }
@@ -103,7 +99,7 @@ class Bookings {
 
     static JsonObject book(HospitalServer s, Req q, String type) {
         JsonObject p = Patients.get(s, q, q.s("patient_id"));
-        JsonObject slot = Schedules.need(s.find("slots", "resource_id", q.s("resource_id")), "排班不存在");
+        JsonObject slot = need(s.find("slots", "resource_id", q.s("resource_id")), "排班不存在");
         JsonObject time = null;
         for (JsonElement t : slot.getAsJsonArray("times"))
             if (str(t.getAsJsonObject(), "source_no").equals(q.s("source_no"))) time = t.getAsJsonObject();
@@ -121,12 +117,11 @@ class Bookings {
         String id = s.id("1".equals(type) ? "Y" : "G"), child = str(slot, "child_hems_fee");
         double fee = money(str(slot, "money")) + money(child);
         JsonObject r = obj("id", id, "type", type, "subscription_id", "1".equals(type) ? id : "", "register_id", "2".equals(type) ? id : "",
-                "customer_id", str(q.user(), "id"), "patient_id", str(p, "patient_id"), "real_name", str(p, "real_name"), "id_card", str(p, "id_card"),
+                "customer_id", str(q.user, "id"), "patient_id", str(p, "patient_id"), "real_name", str(p, "real_name"), "id_card", str(p, "id_card"),
                 "patient_gender", str(p, "gender"), "sex", str(p, "gender"), "age", Patients.age(p), "patient_phone", str(p, "phone"),
                 "patient_card", str(p, "patient_card"), "patient_his_no", str(p, "his_no"), "his_no", str(p, "his_no"), "operator_no", str(p, "his_no"),
-                "clinic_date", str(slot, "clinic_date"), "clinic_week", String.valueOf(java.time.LocalDate.parse(str(slot, "clinic_date")).getDayOfWeek().getValue()),
-                "clinic_time", str(slot, "clinic_time_code"), "wb0000", str(slot, "clinic_time"), "clinic_time_quantum", str(slot, "clinic_time_quantum"),
-                "visit_time", str(time, "visit_time"), "sub_time_quantum", str(time, "visit_time"), "source_no", str(time, "source_no"),
+                "clinic_date", str(slot, "clinic_date"), "clinic_time", str(slot, "clinic_time_code"), "wb0000", str(slot, "clinic_time"),
+                "clinic_time_quantum", str(slot, "clinic_time_quantum"), "visit_time", str(time, "visit_time"), "source_no", str(time, "source_no"),
                 "source_order", str(time, "source_order"), "schedule_id", str(slot, "resource_id"), "department_id", str(dep, "department_id"),
                 "department_code", str(dep, "department_code"), "department_name", str(dep, "department_name"), "department_address", str(dep, "department_address"),
                 "clinic_address", str(dep, "department_address"), "registration_address", str(dep, "department_address"), "number_addr", str(area, "number_addr"),
@@ -137,11 +132,16 @@ class Bookings {
                 "hospital_area_id", str(area, "hospital_area_id"), "hospital_area_name", str(area, "area_name"), "area_name", str(area, "area_name"),
                 "sub_diagnostic_fee", fee == (long) fee ? String.valueOf((long) fee) : fmt(fee), "sub_schedule_fee", str(slot, "money"),
                 "registrationTypeCode", str(slot, "money"), "child_hems_fee", child, "child_special_type", money(child) > 0 ? "1" : "0",
-                "create_date", now(), "registration_date", now(), "isPay", false, "isTransfer", false);
+                "create_date", now());
+        return add(s, r, time);
+    }
+
+    /** 新记录：待支付，占用就诊时段，发消息。 */
+    static JsonObject add(HospitalServer s, JsonObject r, JsonObject time) {
         status(r, "1");
-        time.addProperty("taken", id);
+        time.addProperty("taken", str(r, "id"));
         s.t("records").add(r);
-        if ("1".equals(type)) message(s, r, "10", "预约成功", "您已成功预约" + str(r, "clinic_date") + str(r, "wb0000") + str(r, "department_name") + "，就诊人" + str(r, "real_name") + "。");
+        if ("1".equals(str(r, "type"))) message(s, r, "10", "预约成功", "您已成功预约" + str(r, "clinic_date") + str(r, "wb0000") + str(r, "department_name") + "，就诊人" + str(r, "real_name") + "。");
         else message(s, r, "20", "挂号申请已提交", "您已为" + str(r, "real_name") + "提交" + str(r, "department_name") + "挂号，请及时缴费。");
         return r;
     }
@@ -151,7 +151,6 @@ class Bookings {
         r.addProperty("reg_status", st);
         r.addProperty("update_date", now());
         r.addProperty("oper_date", now());
-        r.addProperty("isPay", PAID.contains(st));
         boolean sub = "1".equals(str(r, "type"));
         r.addProperty("his_status_name", "3".equals(st) ? "已取消" : PAID.contains(st) ? (sub ? "已支付" : "挂号成功") : "待支付");
     }
@@ -160,7 +159,6 @@ class Bookings {
         if ("3".equals(str(r, "status"))) throw new Fail(FAIL, "该记录已取消");
         if (PAID.contains(str(r, "status")) && today().equals(str(r, "clinic_date"))) throw new Fail(FAIL, "就诊当天不可取消");
         status(r, "3");
-        r.addProperty("cancel_time", now());
         JsonObject t = time(s, r);
         if (str(t, "taken").equals(str(r, "id"))) t.addProperty("taken", "");
         boolean sub = "1".equals(str(r, "type"));
@@ -189,7 +187,6 @@ class Bookings {
 
     static void message(HospitalServer s, JsonObject r, String type, String title, String content) {
         s.t("messages").add(obj("mess_id", s.id("M"), "customer_id", str(r, "customer_id"), "mess_type", type, "mess_title", title, "mess_content", content,
-                "mess_status", "0", "biz_id", str(r, "id"), "mess_patient", str(r, "patient_id"), "mess_phone", str(r, "patient_phone"),
-                "hospital_id", str(r, "hospital_id"), "create_date", now()));
+                "mess_status", "0", "biz_id", str(r, "id"), "mess_patient", str(r, "patient_id"), "create_date", now()));
     }
 }

@@ -1,7 +1,6 @@
 // 医院服务端的替身（不是真的医院服务器，测试与启动用）的一部分，见 HospitalServer。
 package hospitalserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -12,17 +11,18 @@ import java.util.List;
 
 import static hospitalserver.HospitalServer.FAIL;
 import static hospitalserver.HospitalServer.day;
-import static hospitalserver.HospitalServer.now;
+import static hospitalserver.HospitalServer.find;
+import static hospitalserver.HospitalServer.need;
 import static hospitalserver.HospitalServer.obj;
 import static hospitalserver.HospitalServer.str;
 
-/** 网站栏目与资讯、孕妇学校课程、药品医技、收费项目、智能导诊、满意度与评价。 */
+/** 网站栏目与资讯、孕妇学校课程、药品医技、收费项目、智能导诊、满意度问卷。 */
 class Contents {
 
     static void routes(HospitalServer s) {
         s.on("content/queryCategories", true, q -> s.list("WebsiteColumnBean", seed(s, "columns", null, null), null));
         s.on("content/queryNews", true, q -> {
-            JsonObject col = Schedules.byKey(s.seed.getAsJsonArray("columns"), "category_id", q.s("category_id"));
+            JsonObject col = find(s.seed.getAsJsonArray("columns"), "category_id", q.s("category_id"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject n : seed(s, "news", "category_id", q.s("category_id"))) {
                 n.addProperty("category_name", str(col, "category_name"));
@@ -36,13 +36,13 @@ class Contents {
         s.on("content/queryNewsListHis", true, q -> {
             q.pageNumber = (int) HospitalServer.money(q.s("pageNumber"));
             q.pageSize = (int) HospitalServer.money(q.s("pageSize"));
-            JsonObject type = Schedules.byKey(s.seed.getAsJsonArray("hisNewsTypes"), "type", q.s("type"));
+            JsonObject type = find(s.seed.getAsJsonArray("hisNewsTypes"), "type", q.s("type"));
             List<JsonObject> out = seed(s, "hisNews", "type", q.s("type"));
             for (JsonObject n : out) n.addProperty("name", str(type, "name"));
             return s.list("CategoriesListBean", out, q);
         });
         s.on("content/queryNewsDetailHis", true, q -> {
-            JsonObject n = Schedules.need(Schedules.byKey(s.seed.getAsJsonArray("hisNews"), "news_id", q.s("news_id")), "资讯不存在");
+            JsonObject n = need(find(s.seed.getAsJsonArray("hisNews"), "news_id", q.s("news_id")), "资讯不存在");
             JsonObject d = n.deepCopy();
             d.addProperty("domain", s.base + "files/");
             return s.bean("CategoriesListDetailBean", d);
@@ -56,7 +56,7 @@ class Contents {
         });
         s.on("news/queryNewsContent", true, q -> {
             for (String k : new String[]{"onlineNews", "news", "hisNews"}) {
-                JsonObject n = Schedules.byKey(s.seed.getAsJsonArray(k), "news_id", q.s("news_id"));
+                JsonObject n = find(s.seed.getAsJsonArray(k), "news_id", q.s("news_id"));
                 if (n != null) return s.bean("NewsContentBean", obj("news_id", str(n, "news_id"), "content", str(n, "content")));
             }
             throw new Fail(FAIL, "内容不存在");
@@ -81,7 +81,7 @@ class Contents {
             JsonObject sym = null;
             for (JsonObject p : seed(s, "parts", null, null))
                 for (JsonElement e : p.getAsJsonArray("symptomList")) if (q.s("symptom_id").equals(str(e.getAsJsonObject(), "symptom_id"))) sym = e.getAsJsonObject();
-            Schedules.need(sym, "症状不存在");
+            need(sym, "症状不存在");
             List<JsonObject> out = new ArrayList<>();
             JsonObject area = Schedules.area(s);
             for (JsonElement d : sym.getAsJsonArray("departments")) {
@@ -109,32 +109,6 @@ class Contents {
             return s.list("OutpatientSourceBean", out, null, "outpatientSourceList");
         });
         s.on("survey/myQa", true, q -> s.list("SatisfactionBean", seed(s, "surveys", "question_type", q.s("question_type")), null));
-        s.on("appraise/getAppraiseTemplate", false, q -> {
-            JsonObject r = Bookings.record(s, q, "", q.s("registerId"));
-            JsonObject p = Patients.any(s, str(r, "patient_id"));
-            JsonArray t = new JsonArray();
-            String[] answers = {"完全满意", "比较满意", "一般满意", "不满意"};
-            for (JsonObject a : seed(s, "appraiseTemplate", null, null))
-                for (int i = 0; i < answers.length; i++) {
-                    JsonObject o = a.deepCopy();
-                    o.addProperty("item_id", str(a, "appraise_id") + "-" + (i + 1));
-                    o.addProperty("item_name", answers[i]);
-                    t.add(o);
-                }
-            JsonObject d = obj("patientCard", str(p, "patient_card"), "idcard", str(p, "id_card"), "realName", str(p, "real_name"), "noCard", str(p, "patient_card").isEmpty());
-            d.add("templateList", t);
-            return s.bean("AppraiseDataBean", d);
-        });
-        s.on("appraise/addAppraise", false, q -> {
-            JsonObject r = Bookings.record(s, q, "", q.s("register_id"));
-            if ("1".equals(str(r, "appraise_status"))) throw new Fail(FAIL, "您已评价过");
-            if (!q.d.has("list") || q.d.getAsJsonArray("list").size() == 0) throw new Fail(FAIL, "请完成评价");
-            r.addProperty("appraise_status", "1");
-            JsonObject a = obj("register_id", str(r, "id"), "customer_id", str(q.user(), "id"), "create_date", now());
-            a.add("list", q.d.get("list"));
-            s.t("appraisals").add(a);
-            return null;
-        });
     }
 
     /** 种子里的一组条目（副本），可按字段筛选。 */

@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -65,10 +66,8 @@ public class HospitalServer {
 
         String s(String k) { return str(d, k); }
 
-        JsonObject user() {
-            if (user == null) throw new Fail(EXPIRED, "登录已过期，请重新登录");
-            return user;
-        }
+        /** 登录用户在某张表里的行。 */
+        List<JsonObject> mine(String table) { return where(t(table), "customer_id", str(user, "id")); }
     }
 
     final Gson gson = new Gson();
@@ -108,11 +107,6 @@ public class HospitalServer {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-    }
-
-    public static synchronized void stop() {
-        if (running != null) running.http.stop(0);
-        running = null;
     }
 
     public String baseUrl() { return base; }
@@ -242,12 +236,19 @@ public class HospitalServer {
         return db.getAsJsonArray(table);
     }
 
-    JsonObject find(String table, String key, String value) {
-        for (JsonElement e : t(table)) if (value != null && value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
+    JsonObject find(String table, String key, String value) { return find(t(table), key, value); }
+
+    static JsonObject find(JsonArray a, String key, String value) {
+        for (JsonElement e : a) if (value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
         return null;
     }
 
-    List<JsonObject> where(JsonArray a, String key, String value) {
+    static JsonObject need(JsonObject o, String msg) {
+        if (o == null) throw new Fail(FAIL, msg);
+        return o;
+    }
+
+    static List<JsonObject> where(JsonArray a, String key, String value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : a) if (value.equals(str(e.getAsJsonObject(), key))) out.add(e.getAsJsonObject());
         return out;
@@ -284,8 +285,9 @@ public class HospitalServer {
         return o;
     }
 
+    /** 把 from 的这些键（不给键时为全部）抄到 to。 */
     static void copy(JsonObject from, JsonObject to, String... keys) {
-        for (String k : keys) if (from.has(k) && !from.get(k).isJsonNull()) to.add(k, from.get(k));
+        for (String k : keys.length == 0 ? from.keySet() : Arrays.asList(keys)) if (from.has(k) && !from.get(k).isJsonNull()) to.add(k, from.get(k));
     }
 
     static String today() { return LocalDate.now().toString(); }
@@ -340,7 +342,7 @@ public class HospitalServer {
         }
     }
 
-    /** CommonListResponse：条目放在 list（及 key 给出的专用键）里，按 pageNumber/pageSize 分页（<=0 为全部）。 */
+    /** CommonListResponse：条目放在 list（或 key 给出的专用键）里，按 pageNumber/pageSize 分页（<=0 为全部）。 */
     JsonObject list(String cls, List<JsonObject> items, Req q, String key) {
         JsonArray a = new JsonArray();
         int n = q == null ? 0 : q.pageNumber, size = q == null ? 0 : q.pageSize;
@@ -348,8 +350,7 @@ public class HospitalServer {
         for (int i = from; i < to; i++) a.add(bean(cls, items.get(i)));
         JsonObject r = obj("pageNumber", String.valueOf(Math.max(n, 1)), "pageSize", String.valueOf(size <= 0 ? items.size() : size),
                 "sumPage", String.valueOf(size <= 0 ? 1 : (items.size() + size - 1) / size));
-        r.add("list", a);
-        if (key != null) r.add(key, a);
+        r.add(key == null ? "list" : key, a);
         return r;
     }
 

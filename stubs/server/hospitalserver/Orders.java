@@ -2,7 +2,6 @@
 package hospitalserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import hospitalserver.HospitalServer.Fail;
@@ -17,6 +16,7 @@ import java.util.Map;
 import static hospitalserver.HospitalServer.FAIL;
 import static hospitalserver.HospitalServer.fmt;
 import static hospitalserver.HospitalServer.money;
+import static hospitalserver.HospitalServer.need;
 import static hospitalserver.HospitalServer.now;
 import static hospitalserver.HospitalServer.obj;
 import static hospitalserver.HospitalServer.str;
@@ -37,7 +37,7 @@ class Orders {
     static void routes(HospitalServer s) {
         s.on("order/createOrder", false, q -> s.bean("OrderInfoBean", create(s, q)));
         s.on("order/UnifiedOrder", false, q -> {
-            JsonObject o = order(s, q, q.s("trade_no"));
+            JsonObject o = order(q, q.s("trade_no"));
             if (!"9".equals(str(o, "order_status"))) {
                 o.addProperty("pay_type", q.s("pay_type"));
                 o.addProperty("pay_name", "alipayApp".equals(q.s("pay_type")) ? "支付宝" : "微信支付");
@@ -48,7 +48,7 @@ class Orders {
                     "sign", Integer.toHexString((str(o, "trade_no") + nonce + ts).hashCode()).toUpperCase(),
                     "body", "out_trade_no=" + str(o, "trade_no") + "&total_amount=" + str(o, "order_amount") + "&subject=" + str(o, "fee_type")));
         });
-        s.on("order/qryOrderStatus", false, q -> s.bean("OrderInfoBean", order(s, q, q.s("trade_no"))));
+        s.on("order/qryOrderStatus", false, q -> s.bean("OrderInfoBean", order(q, q.s("trade_no"))));
         s.on("order/qryOrderList", false, q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : paid(s, q))
@@ -61,7 +61,7 @@ class Orders {
                 for (JsonObject o : paid(s, q))
                     if ("prepaySrc".equals(str(o, "data_src")) && str(o, "patient_id").equalsIgnoreCase(q.s("patient_id"))) l.add(s.bean("OrderInfoBeanChild", o));
             } else {
-                JsonObject o = order(s, q, q.s("trade_no"));
+                JsonObject o = order(q, q.s("trade_no"));
                 if ("hisSrc".equals(str(o, "data_src"))) {
                     for (JsonObject f : s.where(s.t("fees"), "trade_no", str(o, "trade_no"))) {
                         JsonObject c = o.deepCopy();
@@ -131,28 +131,28 @@ class Orders {
     }
 
     static JsonObject fee(HospitalServer s, Req q, String hisId) {
-        for (JsonObject f : s.where(s.t("fees"), "customer_id", str(q.user(), "id"))) if (hisId.equals(str(f, "his_id"))) return f;
+        for (JsonObject f : q.mine("fees")) if (hisId.equals(str(f, "his_id"))) return f;
         throw new Fail(FAIL, "未查询到费用明细");
     }
 
-    static List<JsonObject> mine(HospitalServer s, Req q) { return s.where(s.t("orders"), "customer_id", str(q.user(), "id")); }
-
     static List<JsonObject> paid(HospitalServer s, Req q) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : mine(s, q)) if ("9".equals(str(o, "order_status"))) out.add(0, o);
+        for (JsonObject o : q.mine("orders")) if ("9".equals(str(o, "order_status"))) out.add(0, o);
         return out;
     }
 
-    static JsonObject order(HospitalServer s, Req q, String tradeNo) {
-        for (JsonObject o : mine(s, q)) if (tradeNo.equals(str(o, "trade_no")) || tradeNo.equals(str(o, "id"))) return o;
-        throw new Fail(FAIL, "订单不存在");
+    static JsonObject order(Req q, String tradeNo) { return need(order(q.mine("orders"), tradeNo), "订单不存在"); }
+
+    static JsonObject order(List<JsonObject> orders, String tradeNo) {
+        for (JsonObject o : orders) if (tradeNo.equals(str(o, "trade_no")) || tradeNo.equals(str(o, "id"))) return o;
+        return null;
     }
 
     static JsonObject create(HospitalServer s, Req q) {
         String src = q.s("data_src"), amount;
         JsonObject area = Schedules.area(s), h = s.seed.getAsJsonObject("hospital");
-        JsonObject o = obj("id", s.id("O"), "trade_no", "T" + System.currentTimeMillis() + s.id(""), "customer_id", str(q.user(), "id"), "data_src", src,
-                "biz_id", q.s("biz_id"), "visit_id", q.s("visit_id"), "clinic_no", q.s("clinic_no"), "order_status", "1", "pay_type", "", "pay_name", "",
+        JsonObject o = obj("id", s.id("O"), "trade_no", "T" + System.currentTimeMillis() + s.id(""), "customer_id", str(q.user, "id"), "data_src", src,
+                "biz_id", q.s("biz_id"), "visit_id", q.s("visit_id"), "order_status", "1", "pay_type", "", "pay_name", "",
                 "fee_type", FEE_TYPES.containsKey(src) ? FEE_TYPES.get(src) : "", "hospital_id", str(h, "hospital_id"), "p_hospital_id", str(h, "hospital_id"),
                 "hospital_name", str(h, "hospital_name"), "hospital_area_id", str(area, "hospital_area_id"), "area_name", str(area, "area_name"),
                 "create_time", now(), "update_time", now(), "his_status", "0", "his_message", "", "windowNo", "", "channel_order_id", "");
@@ -179,7 +179,7 @@ class Orders {
             amount = q.s("totle_amt");
             if (money(amount) <= 0) throw new Fail(FAIL, "请输入正确的金额");
             o.addProperty("patient_id", str(in, "serial_number"));
-            HospitalServer.copy(in, o, "real_name", "id_card", "patient_card", "department_name", "serial_number");
+            HospitalServer.copy(in, o, "real_name", "id_card", "patient_card", "department_name");
             o.addProperty("patient_name", str(in, "real_name"));
         } else if (src.equals("examinationSrc")) {
             JsonObject e = Services.exam(s, q, q.s("biz_id"));
@@ -207,9 +207,7 @@ class Orders {
 
     /** 支付平台的通知：订单已支付，按 data_src 完成对应的业务。 */
     static void pay(HospitalServer s, String tradeNo) {
-        JsonObject o = null;
-        for (JsonElement e : s.t("orders"))
-            if (tradeNo.equals(str(e.getAsJsonObject(), "trade_no")) || tradeNo.equals(str(e.getAsJsonObject(), "id"))) o = e.getAsJsonObject();
+        JsonObject o = order(HospitalServer.objects(s.t("orders")), tradeNo);
         if (o == null) throw new IllegalArgumentException("no order " + tradeNo);
         if ("9".equals(str(o, "order_status"))) return;
         String src = str(o, "data_src"), t = str(o, "trade_no");
@@ -229,9 +227,7 @@ class Orders {
         } else if (src.equals("prepaySrc")) {
             Bookings.message(s, m, "34", "住院预交金缴纳成功", "您已为" + str(o, "real_name") + "缴纳住院预交金" + str(o, "order_amount") + "元。");
         } else if (src.equals("examinationSrc")) {
-            JsonObject e = s.find("exams", "subscription_id", str(o, "biz_id"));
-            e.addProperty("status", "2");
-            e.addProperty("pay_status", "1");
+            s.find("exams", "subscription_id", str(o, "biz_id")).addProperty("status", "2");
         } else if (src.equals("eCardPay")) {
             JsonObject p = Patients.any(s, str(o, "patient_id"));
             p.addProperty("ecard_balance", fmt(money(str(p, "ecard_balance")) + money(str(o, "order_amount"))));

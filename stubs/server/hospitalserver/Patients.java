@@ -1,13 +1,11 @@
 // 医院服务端的替身（不是真的医院服务器，测试与启动用）的一部分，见 HospitalServer。
 package hospitalserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import hospitalserver.HospitalServer.Fail;
 import hospitalserver.HospitalServer.Req;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static hospitalserver.HospitalServer.FAIL;
@@ -16,29 +14,28 @@ import static hospitalserver.HospitalServer.now;
 import static hospitalserver.HospitalServer.obj;
 import static hospitalserver.HospitalServer.str;
 
-/** 就诊人：列表、默认、增改删、实名认证（医院短信码）、就诊卡、电子码。 */
+/** 就诊人：列表、默认、增改删、实名认证（医院短信码）、查就诊卡、电子码。 */
 class Patients {
     static final int MAX = 5;
 
     static void routes(HospitalServer s) {
         // 未登录时没有就诊人：首页每次显示都要这个列表
-        s.on("patient/patientList", true, q -> s.list("PatientInfoBean", q.user == null ? new ArrayList<>() : mine(s, q), null));
+        s.on("patient/patientList", true, q -> s.list("PatientInfoBean", q.mine("patients"), null));
         s.on("patient/qryDefaultPatient", false, q -> {
-            for (JsonObject p : mine(s, q)) if (p.get("is_default").getAsBoolean()) return s.bean("PatientInfoBean", p);
+            for (JsonObject p : q.mine("patients")) if (p.get("is_default").getAsBoolean()) return s.bean("PatientInfoBean", p);
             return null;
         });
-        s.on("patient/qryPatientRealTime", false, q -> s.bean("PatientInfoBean", get(s, q, q.s("patient_id"))));
         s.on("patient/updatePatient", false, q -> {
             String id = q.s("patient_id");
-            List<JsonObject> all = mine(s, q);
+            List<JsonObject> all = q.mine("patients");
             JsonObject p;
             if (id.isEmpty()) {
                 if (all.size() >= MAX) throw new Fail(FAIL, "最多只能添加" + MAX + "个就诊人");
                 for (JsonObject o : all)
                     if (str(o, "id_card").equals(q.s("id_card")) && str(o, "real_name").equals(q.s("real_name"))) throw new Fail(FAIL, "该就诊人已存在");
                 if (!q.s("verification_code").isEmpty()) s.checkCode(q.s("phone"), "patient", q.s("verification_code"));
-                p = obj("patient_id", s.id("p"), "customer_id", str(q.user(), "id"), "his_no", "", "empi_id", "",
-                        "hospital_id", q.s("hospital_id"), "hospital_area_id", str(s.seed.getAsJsonArray("areas").get(0).getAsJsonObject(), "hospital_area_id"),
+                p = obj("patient_id", s.id("p"), "customer_id", str(q.user, "id"), "his_no", "", "empi_id", "",
+                        "hospital_id", q.s("hospital_id"), "hospital_area_id", str(Schedules.area(s), "hospital_area_id"),
                         "create_date", now(), "is_default", all.isEmpty());
                 s.t("patients").add(p);
                 copy(q.d, p, "patient_card", "birthday", "gender", "guardian_relationship", "guardian_name", "patient_reg_tag", "req_flag");
@@ -58,7 +55,7 @@ class Patients {
         s.on("patient/delPatient", false, q -> {
             JsonObject p = get(s, q, q.s("patient_id"));
             s.t("patients").remove(p);
-            List<JsonObject> rest = mine(s, q);
+            List<JsonObject> rest = q.mine("patients");
             if (p.get("is_default").getAsBoolean() && !rest.isEmpty()) rest.get(0).addProperty("is_default", true);
             return null;
         });
@@ -86,18 +83,6 @@ class Patients {
             JsonObject p = get(s, q, q.s("patient_id"));
             return s.bean("PatientEcodeBean", obj("hid", str(p, "his_no").isEmpty() ? str(p, "patient_card") : str(p, "his_no")));
         });
-        s.on("patient/qryPatientCardList", false, q -> s.list("PatientCardInfoBean", s.objects(cards(get(s, q, q.s("patient_id")))), null));
-        s.on("patient/addPatientCard", false, q -> {
-            JsonObject h = s.seed.getAsJsonObject("hospital");
-            cards(get(s, q, q.s("patient_id"))).add(obj("patient_id", q.s("patient_id"), "patient_card", q.s("patient_card"), "patientCard", q.s("patient_card"),
-                    "hospital_id", q.s("hospital_id"), "hospital_name", str(h, "hospital_name"), "hospital_logo", str(h, "hospital_logo")));
-            return null;
-        });
-        s.on("patient/deletePatientCard", false, q -> {
-            JsonArray c = cards(get(s, q, q.s("patient_id")));
-            for (JsonObject o : s.where(c, "patient_card", q.s("patient_card"))) c.remove(o);
-            return null;
-        });
         s.on("patient/qryPatientCardByIdCard", false, q -> {
             for (JsonObject p : s.where(s.t("patients"), "id_card", q.s("id_card")))
                 if (!str(p, "his_no").isEmpty() && str(p, "real_name").equals(q.s("real_name")))
@@ -106,11 +91,9 @@ class Patients {
         });
     }
 
-    static List<JsonObject> mine(HospitalServer s, Req q) { return s.where(s.t("patients"), "customer_id", str(q.user(), "id")); }
-
     /** 当前用户的某个就诊人。 */
     static JsonObject get(HospitalServer s, Req q, String id) {
-        for (JsonObject p : mine(s, q)) if (str(p, "patient_id").equals(id)) return p;
+        for (JsonObject p : q.mine("patients")) if (str(p, "patient_id").equals(id)) return p;
         throw new Fail(FAIL, "就诊人不存在");
     }
 
@@ -118,12 +101,7 @@ class Patients {
     static JsonObject any(HospitalServer s, String id) { return s.find("patients", "patient_id", id); }
 
     static void setDefault(HospitalServer s, Req q, JsonObject p) {
-        for (JsonObject o : mine(s, q)) o.addProperty("is_default", o == p);
-    }
-
-    static JsonArray cards(JsonObject p) {
-        if (!p.has("cards")) p.add("cards", new JsonArray());
-        return p.getAsJsonArray("cards");
+        for (JsonObject o : q.mine("patients")) o.addProperty("is_default", o == p);
     }
 
     static String gender(String idCard) {

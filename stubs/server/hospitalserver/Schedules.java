@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static hospitalserver.HospitalServer.day;
+import static hospitalserver.HospitalServer.find;
+import static hospitalserver.HospitalServer.money;
+import static hospitalserver.HospitalServer.need;
 import static hospitalserver.HospitalServer.obj;
 import static hospitalserver.HospitalServer.str;
 
@@ -199,25 +202,13 @@ class Schedules {
         return out;
     }
 
-    static JsonObject need(JsonObject o, String msg) {
-        if (o == null) throw new Fail(HospitalServer.FAIL, msg);
-        return o;
-    }
+    static JsonObject dept(HospitalServer s, String id) { return find(s.seed.getAsJsonArray("departments"), "department_id", id); }
 
-    static double money(String m) { return HospitalServer.money(m); }
+    static JsonObject doctor(HospitalServer s, String id) { return find(s.seed.getAsJsonArray("doctors"), "doctor_id", id); }
 
-    static JsonObject byKey(JsonArray a, String k, String v) {
-        for (JsonElement e : a) if (v.equals(str(e.getAsJsonObject(), k))) return e.getAsJsonObject();
-        return null;
-    }
+    static JsonObject doctorByCode(HospitalServer s, String code) { return find(s.seed.getAsJsonArray("doctors"), "doctor_code", code); }
 
-    static JsonObject dept(HospitalServer s, String id) { return byKey(s.seed.getAsJsonArray("departments"), "department_id", id); }
-
-    static JsonObject doctor(HospitalServer s, String id) { return byKey(s.seed.getAsJsonArray("doctors"), "doctor_id", id); }
-
-    static JsonObject doctorByCode(HospitalServer s, String code) { return byKey(s.seed.getAsJsonArray("doctors"), "doctor_code", code); }
-
-    static JsonObject category(HospitalServer s, String name) { return byKey(s.seed.getAsJsonArray("categories"), "category_name", name); }
+    static JsonObject category(HospitalServer s, String name) { return find(s.seed.getAsJsonArray("categories"), "category_name", name); }
 
     static JsonObject area(HospitalServer s) { return s.seed.getAsJsonArray("areas").get(0).getAsJsonObject(); }
 

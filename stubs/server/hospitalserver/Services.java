@@ -19,8 +19,10 @@ import java.util.List;
 import static hospitalserver.HospitalServer.FAIL;
 import static hospitalserver.HospitalServer.copy;
 import static hospitalserver.HospitalServer.day;
+import static hospitalserver.HospitalServer.find;
 import static hospitalserver.HospitalServer.fmt;
 import static hospitalserver.HospitalServer.money;
+import static hospitalserver.HospitalServer.need;
 import static hospitalserver.HospitalServer.now;
 import static hospitalserver.HospitalServer.obj;
 import static hospitalserver.HospitalServer.str;
@@ -64,7 +66,7 @@ class Services {
             return s.list("PatientExpenseBean", out, null, "inHospitalRecodeHisList");
         });
         s.on("inhospital/qryPrepayDetail", false, q -> {
-            JsonObject o = Orders.order(s, q, q.s("trade_no"));
+            JsonObject o = Orders.order(q, q.s("trade_no"));
             JsonObject in = inpatient(s, str(o, "patient_id"), "");
             JsonObject r = obj("real_name", str(o, "real_name"), "order_amount", str(o, "order_amount"), "order_amount_in_words", words(money(str(o, "order_amount"))),
                     "serial_number", str(in, "serial_number"), "patientno", str(in, "serial_number"), "department_name", str(in, "department_name"),
@@ -88,19 +90,20 @@ class Services {
         });
         // ---- 报告
         s.on("report/reportList", false, q -> {
-            List<JsonObject> out = new ArrayList<>();
-            boolean physical = "3".equals(q.s("report_scope"));
-            for (JsonObject r : s.objects(s.t("reports"))) {
-                if (physical ? !str(r, "report_id").equals(q.s("medical_no")) : !q.s("report_scope").isEmpty() && !q.s("report_scope").equals(str(r, "report_scope"))) continue;
-                if (!physical && !q.s("pacs_rep_type").isEmpty() && !q.s("pacs_rep_type").equals(str(r, "his_report_type"))) continue;
-                if (!physical && !q.s("serial_number").isEmpty() ? !q.s("serial_number").equalsIgnoreCase(str(r, "serial_number")) || !str(r, "real_name").equals(q.s("real_name"))
-                        : !physical && !mine(s, q, r)) continue;
-                out.add(physical ? physical(r) : r);
+            String scope = q.s("report_scope"), type = q.s("pacs_rep_type"), serial = q.s("serial_number");
+            if ("3".equals(scope)) {
+                JsonObject r = s.find("reports", "report_id", q.s("medical_no"));
+                return s.list("PhysicalResultBean", r == null ? Collections.<JsonObject>emptyList() : Collections.singletonList(physical(r)), null);
             }
-            return s.list(physical ? "PhysicalResultBean" : "ReportBean", out, null);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : s.objects(s.t("reports")))
+                if ((scope.isEmpty() || scope.equals(str(r, "report_scope"))) && (type.isEmpty() || type.equals(str(r, "his_report_type")))
+                        && (serial.isEmpty() ? mine(s, q, r) : serial.equalsIgnoreCase(str(r, "serial_number")) && str(r, "real_name").equals(q.s("real_name"))))
+                    out.add(r);
+            return s.list("ReportBean", out, null);
         });
         s.on("report/reportDetail", false, q -> {
-            JsonObject r = Schedules.need(s.find("reports", "report_id", q.s("report_id")), "报告不存在");
+            JsonObject r = need(s.find("reports", "report_id", q.s("report_id")), "报告不存在");
             if ("3".equals(q.s("report_type")) && "3".equals(str(r, "report_type"))) {
                 JsonObject d = obj("inspect_item_name", str(r, "report_name"), "inspect_item_date", str(r, "report_date"), "inspect_item_doctor", str(r, "doctor"),
                         "summary", str(r, "report_result"));
@@ -111,10 +114,9 @@ class Services {
                 return s.list("PhysicalDetailBean", Collections.singletonList(d), null);
             }
             JsonObject d = r.deepCopy();
-            d.add("itemList", r.has("items") ? r.get("items") : new JsonArray());
+            d.add("itemList", r.get("items"));
             d.addProperty("inspect_name", str(r, "report_name"));
             d.addProperty("inspect_date", str(r, "report_date"));
-            d.addProperty("isPicReport", r.has("items") ? "0" : "1");
             return s.bean("ReportDetailBean", d);
         });
         // ---- 体检预约
@@ -126,7 +128,7 @@ class Services {
             return s.bean("MedicalBean", r);
         });
         s.on("medicalExam/packageDetail", false, q -> {
-            JsonObject p = Schedules.need(Schedules.byKey(s.seed.getAsJsonArray("examPackages"), "package_id", q.s("package_id")), "套餐不存在");
+            JsonObject p = need(find(s.seed.getAsJsonArray("examPackages"), "package_id", q.s("package_id")), "套餐不存在");
             JsonObject r = pkg(p);
             JsonArray d = new JsonArray();
             for (JsonElement e : p.getAsJsonArray("details")) d.add(obj("name", e.getAsString(), "package_id", str(p, "package_id")));
@@ -134,7 +136,7 @@ class Services {
             return s.bean("MedicalBean", r);
         });
         s.on("medicalExam/schedule", false, q -> {
-            JsonObject p = Schedules.need(Schedules.byKey(s.seed.getAsJsonArray("examPackages"), "package_id", q.s("package_id")), "套餐不存在");
+            JsonObject p = need(find(s.seed.getAsJsonArray("examPackages"), "package_id", q.s("package_id")), "套餐不存在");
             JsonArray l = new JsonArray();
             for (JsonElement d : p.getAsJsonArray("days")) {
                 String date = day(d.getAsInt());
@@ -147,12 +149,12 @@ class Services {
         });
         s.on("medicalExam/examAddSubscription", false, q -> {
             String[] src = q.s("source_id").split("\\|");
-            JsonObject p = Schedules.need(src.length == 2 ? Schedules.byKey(s.seed.getAsJsonArray("examPackages"), "package_id", src[0]) : null, "请选择体检日期");
+            JsonObject p = need(src.length == 2 ? find(s.seed.getAsJsonArray("examPackages"), "package_id", src[0]) : null, "请选择体检日期");
             JsonObject pat = Patients.get(s, q, q.s("patient_id"));
             if (left(s, p, src[1]) <= 0) throw new Fail(FAIL, "该日期已约满，请选择其他日期");
             for (JsonObject e : s.where(s.t("exams"), "patient_id", str(pat, "patient_id")))
                 if (!"3".equals(str(e, "status")) && src[1].equals(str(e, "schedule_date"))) throw new Fail(FAIL, "当天已存在该病人的预约记录，请勿重复预约！");
-            JsonObject e = obj("subscription_id", s.id("TJ"), "customer_id", str(q.user(), "id"), "package_id", str(p, "package_id"), "package_name", str(p, "package_name"),
+            JsonObject e = obj("subscription_id", s.id("TJ"), "customer_id", str(q.user, "id"), "package_id", str(p, "package_id"), "package_name", str(p, "package_name"),
                     "patient_id", str(pat, "patient_id"), "patient_name", str(pat, "real_name"), "patient_gender", str(pat, "gender"), "patient_phone", str(pat, "phone"),
                     "patient_id_card", str(pat, "id_card"), "schedule_date", src[1], "morning_afternoon", "上午", "week", "周" + "一二三四五六日".charAt(LocalDate.parse(src[1]).getDayOfWeek().getValue() - 1),
                     "marriage", q.s("marriage"), "price", str(p, "discount_price"), "status", "1", "submit_time", now(), "hospital_area_id", q.s("hospital_area_id"));
@@ -166,37 +168,32 @@ class Services {
             return s.bean("MedicalSuccessBean", e);
         });
         s.on("medicalExam/mySubscriptions", false, q -> {
-            List<JsonObject> l = s.where(s.t("exams"), "customer_id", str(q.user(), "id"));
+            List<JsonObject> l = q.mine("exams");
             Collections.reverse(l);
             return s.list("MedicalSuccessBean", l, q);
         });
         // ---- 消息
         s.on("message/qryMessageList", false, q -> {
-            List<JsonObject> l = s.where(s.t("messages"), "customer_id", str(q.user(), "id"));
+            List<JsonObject> l = q.mine("messages");
             Collections.reverse(l);
-            JsonObject r = s.list("MessageItemBean", l, q);
-            r.add("rows", r.get("list"));
+            JsonObject r = s.list("MessageItemBean", l, q, "rows");
             r.addProperty("total", String.valueOf(l.size()));
             return r;
-        });
-        s.on("message/readMessage", false, q -> {
-            message(s, q).addProperty("mess_status", "1");
-            return null;
         });
         s.on("message/deleteMessage", false, q -> {
             s.t("messages").remove(message(s, q));
             return null;
         });
         // ---- 排队提醒
-        s.on("queueRemind/getQueueRemindRecord", false, q -> s.list("QueueUpBean", s.where(s.t("reminders"), "attention_userid", str(q.user(), "id")), null));
+        s.on("queueRemind/getQueueRemindRecord", false, q -> s.list("QueueUpBean", s.where(s.t("reminders"), "attention_userid", str(q.user, "id")), null));
         s.on("queueRemind/addQueueRemindRecord", false, q -> s.list("QueueAddBean", Collections.singletonList(remind(s, q)), null));
         s.on("queueRemind/updateQueueRemindRecord", false, q -> s.list("QueueAddBean", Collections.singletonList(remind(s, q)), null));
         s.on("queueRemind/deleteQueueRemindRecord", false, q -> {
-            for (JsonObject r : s.where(s.t("reminders"), "attention_userid", str(q.user(), "id"))) s.t("reminders").remove(r);
+            for (JsonObject r : s.where(s.t("reminders"), "attention_userid", str(q.user, "id"))) s.t("reminders").remove(r);
             return null;
         });
         s.on("queueRemind/queryQueueInformation", false, q -> {
-            JsonObject c = Schedules.byKey(s.seed.getAsJsonArray("categories"), "id", q.s("params"));
+            JsonObject c = find(s.seed.getAsJsonArray("categories"), "id", q.s("params"));
             List<JsonObject> out = new ArrayList<>();
             if (c != null) for (JsonElement d : c.getAsJsonArray("departments")) {
                 int waiting = 0;
@@ -210,17 +207,15 @@ class Services {
         // ---- 产检提醒
         s.on("manager/antenatal/queryAntenatalPlanList", true, q -> s.list("MotherBean", s.objects(s.seed.getAsJsonArray("antenatalPlans")), null));
         s.on("antenatal/qeueryAntenatalPlanByCustomer", false, q -> remindOf(s, q));
-        s.on("forcheck/qryForCheckRemind", false, q -> remindOf(s, q));
         s.on("antenatal/updateAntenatalRemindByCustomer", false, q -> {
-            JsonObject r = s.find("mothers", "customer_id", str(q.user(), "id"));
-            if (r == null) s.t("mothers").add(r = obj("id", s.id("MR"), "customer_id", str(q.user(), "id"), "hospital_id", q.s("hospital_id"), "create_time", now()));
+            JsonObject r = s.find("mothers", "customer_id", str(q.user, "id"));
+            if (r == null) s.t("mothers").add(r = obj("id", s.id("MR"), "customer_id", str(q.user, "id"), "hospital_id", q.s("hospital_id"), "create_time", now()));
             copy(q.d, r, "real_name", "id_card", "phone", "last_menses_date", "plan_id");
             if (str(r, "last_menses_date").isEmpty()) throw new Fail(FAIL, "请选择末次月经日期");
             return null;
         });
-        s.on("forcheck/addForCheckRemind", false, q -> routesCall(s, "antenatal/updateAntenatalRemindByCustomer", q));
         s.on("antenatal/cancelAntenatalRemindByCustomer", false, q -> {
-            JsonObject r = s.find("mothers", "customer_id", str(q.user(), "id"));
+            JsonObject r = s.find("mothers", "customer_id", str(q.user, "id"));
             if (r == null || !str(r, "id").equals(q.s("id"))) throw new Fail(FAIL, "提醒不存在");
             s.t("mothers").remove(r);
             return null;
@@ -233,12 +228,10 @@ class Services {
         });
     }
 
-    static Object routesCall(HospitalServer s, String path, Req q) { return s.routes.get(path).run(q); }
-
     // ---------------------------------------------------------------- 住院
 
     static JsonObject inpatient(HospitalServer s, String serial, String name) {
-        JsonObject in = Schedules.byKey(s.seed.getAsJsonArray("inpatients"), "serial_number", serial.toUpperCase());
+        JsonObject in = find(s.seed.getAsJsonArray("inpatients"), "serial_number", serial.toUpperCase());
         if (in == null || !name.isEmpty() && !name.equals(str(in, "real_name"))) throw new Fail(FAIL, "未查询到住院信息，请核对姓名和住院号");
         return in;
     }
@@ -289,20 +282,18 @@ class Services {
 
     /** 报告：就诊人认证后按种子生成门诊报告；住院患者的报告在加载时生成。 */
     static void reports(HospitalServer s, JsonObject p, JsonObject in) {
+        JsonObject who = p != null ? p : in;
         for (JsonObject t : s.objects(s.seed.getAsJsonArray("reports"))) {
             String id = s.id("RP");
             JsonObject r = t.deepCopy();
             r.remove("days_ago");
-            JsonObject who = p != null ? p : in;
-            r.add("items", t.has("items") ? t.get("items") : new JsonArray());
+            if (!t.has("items")) r.add("items", new JsonArray());
             copy(obj("report_id", id, "report_scope", p != null ? "1" : "2", "his_report_type", str(t, "pacs_rep_type"), "status", "1",
                     "report_date", day(-t.get("days_ago").getAsInt()), "real_name", str(who, "real_name"), "id_card", str(who, "id_card"),
-                    "gender", str(who, "gender"), "age", p != null ? Patients.age(p) : Patients.age(in), "patient_id", p != null ? str(p, "patient_id") : "",
+                    "gender", str(who, "gender"), "age", Patients.age(who), "patient_id", str(p, "patient_id"),
                     "customer_id", str(p, "customer_id"), "patient_card", str(who, "patient_card"), "serial_number", str(in, "serial_number"),
-                    "hospital_id", "yzsfybjyadmin", "hospital_area_name", "本部院区", "clinic_no", id, "pdfPath", s.base + "files/" + id + ".pdf",
-                    "report_pic", t.has("items") ? "" : s.base + "files/" + id + ".png", "report_url", s.base + "files/" + id + ".pdf"), r,
-                    "report_id", "report_scope", "his_report_type", "status", "report_date", "real_name", "id_card", "gender", "age", "patient_id", "customer_id",
-                    "patient_card", "serial_number", "hospital_id", "hospital_area_name", "clinic_no", "pdfPath", "report_pic", "report_url");
+                    "hospital_id", str(s.seed.getAsJsonObject("hospital"), "hospital_id"), "hospital_area_name", str(Schedules.area(s), "area_name"),
+                    "pdfPath", s.base + "files/" + id + ".pdf", "report_pic", t.has("items") ? "" : s.base + "files/" + id + ".png"), r);
             s.t("reports").add(r);
             s.files.put(id + ".pdf", pdf(str(r, "report_name")));
             s.files.put(id + ".png", PNG);
@@ -311,7 +302,7 @@ class Services {
 
     static boolean mine(HospitalServer s, Req q, JsonObject r) {
         String id = q.s("patient_id");
-        return str(r, "customer_id").equals(str(q.user(), "id"))
+        return str(r, "customer_id").equals(str(q.user, "id"))
                 && (id.equals(str(r, "patient_id")) || id.equals(str(r, "patient_card")) || id.equals(str(Patients.any(s, str(r, "patient_id")), "his_no")));
     }
 
@@ -360,32 +351,30 @@ class Services {
     }
 
     static JsonObject exam(HospitalServer s, Req q, String id) {
-        for (JsonObject e : s.where(s.t("exams"), "customer_id", str(q.user(), "id"))) if (id.equals(str(e, "subscription_id"))) return e;
+        for (JsonObject e : q.mine("exams")) if (id.equals(str(e, "subscription_id"))) return e;
         throw new Fail(FAIL, "体检预约不存在");
     }
 
     // ---------------------------------------------------------------- 消息、提醒
 
     static JsonObject message(HospitalServer s, Req q) {
-        for (JsonObject m : s.where(s.t("messages"), "customer_id", str(q.user(), "id"))) if (str(m, "mess_id").equals(q.s("mess_id"))) return m;
+        for (JsonObject m : q.mine("messages")) if (str(m, "mess_id").equals(q.s("mess_id"))) return m;
         throw new Fail(FAIL, "消息不存在");
     }
 
     static JsonObject remind(HospitalServer s, Req q) {
         JsonObject r = Bookings.record(s, q, "2", q.s("register_id"));
         JsonObject a = s.find("reminders", "register_id", str(r, "id"));
-        if (a == null) s.t("reminders").add(a = obj("attention_id", s.id("QR"), "queue_id", s.id("Q"), "register_id", str(r, "id"), "attention_userid", str(q.user(), "id"),
-                "attention_status", "1", "hospital_id", str(r, "hospital_id"), "create_date", now(), "customer_phone", str(q.user(), "phone")));
+        if (a == null) s.t("reminders").add(a = obj("attention_id", s.id("QR"), "queue_id", s.id("Q"), "register_id", str(r, "id"), "attention_userid", str(q.user, "id"),
+                "attention_status", "1", "hospital_id", str(r, "hospital_id"), "create_date", now(), "customer_phone", str(q.user, "phone")));
         copy(obj("attention_depname", str(r, "department_name"), "attention_realname", str(r, "real_name"), "attention_patcard", str(r, "patient_card"),
                 "attention_phone", str(r, "patient_phone"), "attention_patnum", str(r, "source_order"), "attention_num", str(r, "source_order"),
-                "attention_docname", str(r, "doctor_name"), "attention_quenownum", "0", "update_date", now()), a,
-                "attention_depname", "attention_realname", "attention_patcard", "attention_phone", "attention_patnum", "attention_num", "attention_docname",
-                "attention_quenownum", "update_date");
+                "attention_docname", str(r, "doctor_name"), "attention_quenownum", "0", "update_date", now()), a);
         return a;
     }
 
     static JsonObject remindOf(HospitalServer s, Req q) {
-        JsonObject r = s.find("mothers", "customer_id", str(q.user(), "id"));
+        JsonObject r = s.find("mothers", "customer_id", str(q.user, "id"));
         if (r == null) return null;
         JsonObject o = r.deepCopy();
         LocalDate lmp = LocalDate.parse(str(r, "last_menses_date"), java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d"));
