@@ -18,20 +18,18 @@ class Accounts {
         s.on("auth/sendValidCode", true, q -> {
             String phone = q.s("user_name");
             if (phone.isEmpty()) throw new Fail(FAIL, "手机号不能为空");
-            s.codes.put(phone + "|" + q.s("info_type"), s.code());
+            s.sendCode(phone, q.s("info_type"));
             return null;
         });
         s.on("auth/validateShort", true, q -> {
-            String c = s.codes.get(q.s("user_name") + "|" + q.s("info_type"));
-            if (c == null || !c.equals(q.s("valid_code"))) throw new Fail(FAIL, "验证码错误");
+            if (!q.s("valid_code").equals(s.smsCode(q.s("user_name"), q.s("info_type")))) throw new Fail(FAIL, "验证码错误");
             return null;
         });
         s.on("auth/registerUser", true, q -> {
             String phone = q.s("user_name");
             if (user(s, phone) != null) throw new Fail(FAIL, "该手机号已注册");
             s.checkCode(phone, "1", q.s("valid_code"));
-            s.t("users").add(obj("id", s.id("c"), "user_name", phone, "phone", phone, "password", q.s("user_password"),
-                    "user_type", q.s("user_type"), "createdate", now()));
+            s.t("users").add(obj("id", s.id("c"), "user_name", phone, "phone", phone, "password", q.s("user_password")));
             return null;
         });
         s.on("auth/appLogin", true, q -> {
@@ -70,7 +68,7 @@ class Accounts {
             return null;
         });
         s.on("userinfo/updateUserinfo", false, q -> {
-            copy(q.d, q.user, "user_nick", "sex", "addr", "work_unit", "gmt_birth");
+            copy(q.d, q.user, "user_nick", "sex", "addr", "work_unit");
             return null;
         });
         s.on("userinfo/modifyPassword", false, q -> {
@@ -94,7 +92,7 @@ class Accounts {
 
     static JsonObject userInfo(HospitalServer s, JsonObject u) {
         JsonObject o = new JsonObject();
-        copy(u, o, "user_name", "user_nick", "phone", "sex", "addr", "work_unit", "head_pic", "gmt_birth");
+        copy(u, o, "user_name", "user_nick", "phone", "sex", "addr", "work_unit", "head_pic");
         return s.bean("UserInfoBean", o);
     }
 
@@ -102,13 +100,6 @@ class Accounts {
         String token = s.token();
         s.tokens.put(token, u);
         q.outToken = token;
-        u.addProperty("lastlogindate", now());
-        JsonObject h = s.seed.getAsJsonObject("hospital");
-        JsonObject o = obj("id", str(u, "id"), "name", str(u, "user_nick").isEmpty() ? str(u, "user_name") : str(u, "user_nick"),
-                "contactphone", str(u, "phone"), "address", str(u, "addr"), "createdate", str(u, "createdate"),
-                "lastlogindate", str(u, "lastlogindate"), "roleid", str(u, "user_type"), "hospital_id", str(h, "hospital_id"),
-                "p_hospital_id", str(h, "hospital_id"));
-        o.add("userInfo", userInfo(s, u));
-        return s.bean("LoginInfoBean", o);
+        return s.bean("LoginInfoBean", obj("id", str(u, "id")));
     }
 }

@@ -262,11 +262,10 @@ public class HospitalServer {
 
     String id(String prefix) { return prefix + (++seq); }
 
-    String code() { return String.format("%06d", random.nextInt(1000000)); }
+    void sendCode(String phone, String kind) { codes.put(phone + "|" + kind, String.format("%06d", random.nextInt(1000000))); }
 
     void checkCode(String phone, String kind, String code) {
-        String c = codes.get(phone + "|" + kind);
-        if (c == null || !c.equals(code)) throw new Fail(FAIL, "验证码错误");
+        if (!code.equals(smsCode(phone, kind))) throw new Fail(FAIL, "验证码错误");
         codes.remove(phone + "|" + kind);
     }
 
@@ -308,12 +307,13 @@ public class HospitalServer {
 
     // ---------------------------------------------------------------- answers shaped as the app's beans
 
-    /** 按应用的 bean 类补齐：String 字段为 ""，列表为 []（类不存在时原样返回）。 */
+    /** 按应用的 bean 类补齐：String 字段为 ""，列表为 []。 */
     JsonObject bean(String cls, JsonObject o) {
         JsonObject c = o == null ? new JsonObject() : o.deepCopy();
         try {
             fill(Class.forName(MODEL + cls), c);
-        } catch (ClassNotFoundException ignored) {
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
         }
         return c;
     }
@@ -348,8 +348,7 @@ public class HospitalServer {
         int n = q == null ? 0 : q.pageNumber, size = q == null ? 0 : q.pageSize;
         int from = n <= 0 || size <= 0 ? 0 : (n - 1) * size, to = n <= 0 || size <= 0 ? items.size() : Math.min(items.size(), from + size);
         for (int i = from; i < to; i++) a.add(bean(cls, items.get(i)));
-        JsonObject r = obj("pageNumber", String.valueOf(Math.max(n, 1)), "pageSize", String.valueOf(size <= 0 ? items.size() : size),
-                "sumPage", String.valueOf(size <= 0 ? 1 : (items.size() + size - 1) / size));
+        JsonObject r = new JsonObject();
         r.add(key == null ? "list" : key, a);
         return r;
     }

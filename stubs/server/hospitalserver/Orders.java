@@ -44,7 +44,7 @@ class Orders {
             }
             String nonce = s.token().substring(0, 16), ts = String.valueOf(System.currentTimeMillis() / 1000);
             return s.bean("OrderChannelInfoBean", obj("trade_no", str(o, "trade_no"), "appid", "wx-hospital-example", "partnerid", "1900000109",
-                    "prepayid", "wx" + str(o, "trade_no"), "packageid", "Sign=WXPay", "noncestr", nonce, "timestamp", ts, "signType", "MD5",
+                    "prepayid", "wx" + str(o, "trade_no"), "noncestr", nonce, "timestamp", ts,
                     "sign", Integer.toHexString((str(o, "trade_no") + nonce + ts).hashCode()).toUpperCase(),
                     "body", "out_trade_no=" + str(o, "trade_no") + "&total_amount=" + str(o, "order_amount") + "&subject=" + str(o, "fee_type")));
         });
@@ -66,7 +66,6 @@ class Orders {
                     for (JsonObject f : s.where(s.t("fees"), "trade_no", str(o, "trade_no"))) {
                         JsonObject c = o.deepCopy();
                         HospitalServer.copy(f, c, "his_id", "fee_type", "order_amount", "clinic_no", "department_name");
-                        c.addProperty("has_detail", true);
                         l.add(s.bean("OrderInfoBeanChild", c));
                     }
                 } else l.add(s.bean("OrderInfoBeanChild", o));
@@ -91,7 +90,7 @@ class Orders {
                 JsonObject g = groups.get(str(f, "clinic_no"));
                 if (g == null) {
                     groups.put(str(f, "clinic_no"), g = obj("clinic_no", str(f, "clinic_no"), "department_name", str(f, "department_name"), "doctor_name", str(f, "doctor_name"),
-                            "real_name", str(p, "real_name"), "patient_card", str(p, "patient_card"), "fee_date", str(f, "create_time"), "totle_amt", "0", "balance_amt", "0"));
+                            "real_name", str(p, "real_name"), "patient_card", str(p, "patient_card"), "fee_date", str(f, "create_time"), "totle_amt", "0"));
                     g.add("list", new JsonArray());
                 }
                 g.getAsJsonArray("list").add(f);
@@ -117,7 +116,6 @@ class Orders {
                 total += charges;
                 l.addProperty("charges", fmt(charges));
                 l.addProperty("his_id", his);
-                l.addProperty("bill_num", clinic);
                 l.addProperty("create_date", time);
                 lines.add(l);
             }
@@ -153,7 +151,7 @@ class Orders {
         JsonObject area = Schedules.area(s), h = s.seed.getAsJsonObject("hospital");
         JsonObject o = obj("id", s.id("O"), "trade_no", "T" + System.currentTimeMillis() + s.id(""), "customer_id", str(q.user, "id"), "data_src", src,
                 "biz_id", q.s("biz_id"), "visit_id", q.s("visit_id"), "order_status", "1", "pay_type", "", "pay_name", "",
-                "fee_type", FEE_TYPES.containsKey(src) ? FEE_TYPES.get(src) : "", "hospital_id", str(h, "hospital_id"), "p_hospital_id", str(h, "hospital_id"),
+                "fee_type", FEE_TYPES.containsKey(src) ? FEE_TYPES.get(src) : "", "hospital_id", str(h, "hospital_id"),
                 "hospital_name", str(h, "hospital_name"), "hospital_area_id", str(area, "hospital_area_id"), "area_name", str(area, "area_name"),
                 "create_time", now(), "update_time", now(), "his_status", "0", "his_message", "", "windowNo", "", "channel_order_id", "");
         if (src.equals("register") || src.equals("subscription")) {

@@ -34,7 +34,7 @@ class Patients {
                 for (JsonObject o : all)
                     if (str(o, "id_card").equals(q.s("id_card")) && str(o, "real_name").equals(q.s("real_name"))) throw new Fail(FAIL, "该就诊人已存在");
                 if (!q.s("verification_code").isEmpty()) s.checkCode(q.s("phone"), "patient", q.s("verification_code"));
-                p = obj("patient_id", s.id("p"), "customer_id", str(q.user, "id"), "his_no", "", "empi_id", "",
+                p = obj("patient_id", s.id("p"), "customer_id", str(q.user, "id"), "his_no", "",
                         "hospital_id", q.s("hospital_id"), "hospital_area_id", str(Schedules.area(s), "hospital_area_id"),
                         "create_date", now(), "is_default", all.isEmpty());
                 s.t("patients").add(p);
@@ -60,12 +60,12 @@ class Patients {
             return null;
         });
         s.on("patient/sendCodeYd", false, q -> {
-            s.codes.put(q.s("phone") + "|patient", s.code());
+            s.sendCode(q.s("phone"), "patient");
             return null;
         });
         s.on("patient/patientCertificationReq", false, q -> {
             JsonObject p = get(s, q, q.s("patient_id"));
-            s.codes.put(str(p, "phone") + "|patient", s.code());
+            s.sendCode(str(p, "phone"), "patient");
             return s.bean("PatientInfoBean", p);
         });
         s.on("patient/patientCertificationApply", false, q -> {
@@ -73,7 +73,6 @@ class Patients {
             s.checkCode(str(p, "phone"), "patient", q.d.has("empiCode") ? q.s("empiCode") : q.s("verification_code"));
             if (str(p, "his_no").isEmpty()) {
                 p.addProperty("his_no", "H" + s.id(""));
-                p.addProperty("empi_id", "E" + s.id(""));
                 Orders.verified(s, p);
                 Services.reports(s, p, null);
             }

@@ -91,7 +91,6 @@ class Schedules {
         });
         s.on("doctor/qryDocIntroduce", true, q -> {
             JsonObject d = doctorInfo(s, need(doctor(s, q.s("doctor_id")), "医生不存在"));
-            d.addProperty("docror_id", str(d, "doctor_id"));
             return s.bean("DoctorDetailInfo", d);
         });
         s.on("schedule/qryByClinicDate", true, q -> {
@@ -126,7 +125,7 @@ class Schedules {
             JsonObject out = deptInfo(s, dep);
             out.addProperty("child_special_type", money(str(dep, "child_hems_fee")) > 0 ? "1" : "0");
             if (doc.isEmpty()) {
-                JsonObject g = obj("schedule_name", str(details.get(0).getAsJsonObject(), "register_level"));
+                JsonObject g = new JsonObject();
                 g.add("scheduleList", details);
                 JsonArray l = new JsonArray();
                 l.add(g);
@@ -161,7 +160,7 @@ class Schedules {
                         JsonObject d = doctor(s, str(slot, "doctor_id"));
                         l.add(obj("doctor_id", str(d, "doctor_id"), "doctor_code", str(d, "doctor_code"), "doctor_name", str(d, "doctor_name"),
                                 "cli_job_title", str(d, "cli_job_title"), "clinic_date", str(slot, "clinic_date"), "clinic_time", str(slot, "clinic_time"),
-                                "clinic_week", String.valueOf(LocalDate.parse(str(slot, "clinic_date")).getDayOfWeek().getValue()), "resource_id", str(slot, "resource_id")));
+                                "resource_id", str(slot, "resource_id")));
                     }
                 JsonObject o = obj("department_id", str(dep, "department_id"), "department_code", str(dep, "department_code"), "department_name", str(dep, "department_name"));
                 o.add("list", l);
@@ -176,7 +175,7 @@ class Schedules {
         for (JsonElement t : slot.getAsJsonArray("times")) if (str(t.getAsJsonObject(), "taken").isEmpty()) free++;
         return obj("schedule_id", str(slot, "resource_id"), "resource_id", str(slot, "resource_id"), "clinic_date", str(slot, "clinic_date"),
                 "clinic_time", str(slot, "clinic_time"), "clinic_time_quantum", str(slot, "clinic_time_quantum"), "have_number", String.valueOf(free),
-                "money", str(slot, "money"), "registe_fee", str(slot, "money"), "clinic_fee", str(slot, "money"), "child_hems_fee", str(slot, "child_hems_fee"),
+                "money", str(slot, "money"), "child_hems_fee", str(slot, "child_hems_fee"),
                 "register_level", str(slot, "register_level"), "doctor_id", str(slot, "doctor_id"), "doctor_code", str(slot, "doctor_code"));
     }
 

@@ -52,7 +52,7 @@ class Services {
                     o.addProperty("amount", fmt(a));
                     l.add(o);
                 }
-            JsonObject r = obj("totle_amt", fmt(total), "hosid", str(in, "serial_number"), "id_card", str(in, "id_card"), "hospital_area_id", "A01");
+            JsonObject r = obj("totle_amt", fmt(total), "id_card", str(in, "id_card"), "hospital_area_id", "A01");
             r.add("list", l);
             return s.bean("HospitalizationDayExpense", r);
         });
@@ -71,8 +71,7 @@ class Services {
             JsonObject r = obj("real_name", str(o, "real_name"), "order_amount", str(o, "order_amount"), "order_amount_in_words", words(money(str(o, "order_amount"))),
                     "serial_number", str(in, "serial_number"), "patientno", str(in, "serial_number"), "department_name", str(in, "department_name"),
                     "bed_no", str(in, "bed_no"), "inpatient_area", str(in, "inpatient_area"), "device_id", "APP", "fee_type", str(o, "fee_type"),
-                    "pay_type_name", str(o, "pay_name"), "pay_update_time", str(o, "update_time"), "invoiceNo", "P" + str(o, "id"), "printState", "0",
-                    "inhos_status", in.has("discharged_days") ? "1" : "0");
+                    "pay_type_name", str(o, "pay_name"), "pay_update_time", str(o, "update_time"), "invoiceNo", "P" + str(o, "id"), "printState", "0");
             return s.bean("OutpatientPayItemFeeDetailBean", r);
         });
         s.on("patient/qryOutPatientInfo", false, q -> {
@@ -81,9 +80,6 @@ class Services {
                     JsonObject r = stay(s, q, in);
                     copy(in, r, "doctor_name", "gender");
                     r.addProperty("his_pat_id", str(in, "serial_number"));
-                    r.addProperty("inhospital_date", admitted(in).toString());
-                    r.addProperty("leave_date", left(in).toString());
-                    r.addProperty("inhos_status", "1");
                     return s.bean("PatientOutInfoBean", r);
                 }
             throw new Fail(FAIL, "未查询到出院记录");
@@ -177,7 +173,6 @@ class Services {
             List<JsonObject> l = q.mine("messages");
             Collections.reverse(l);
             JsonObject r = s.list("MessageItemBean", l, q, "rows");
-            r.addProperty("total", String.valueOf(l.size()));
             return r;
         });
         s.on("message/deleteMessage", false, q -> {
@@ -308,7 +303,7 @@ class Services {
 
     static JsonObject physical(JsonObject r) {
         JsonObject o = obj("real_name", str(r, "real_name"), "gender", str(r, "gender"), "age", str(r, "age"), "item_name", str(r, "report_name"),
-                "check_date", str(r, "report_date"), "chiefDoctor", str(r, "doctor"), "conclusion", str(r, "report_result"), "report_advice", str(r, "report_message"));
+                "check_date", str(r, "report_date"), "chiefDoctor", str(r, "doctor"), "conclusion", str(r, "report_result"));
         JsonArray l = new JsonArray();
         for (JsonObject i : HospitalServer.objects(r.getAsJsonArray("items")))
             l.add(obj("conclusion_item", str(i, "inspect_content"), "describe", str(i, "inspect_result"), "adviceItem", str(i, "advice")));
@@ -365,11 +360,8 @@ class Services {
     static JsonObject remind(HospitalServer s, Req q) {
         JsonObject r = Bookings.record(s, q, "2", q.s("register_id"));
         JsonObject a = s.find("reminders", "register_id", str(r, "id"));
-        if (a == null) s.t("reminders").add(a = obj("attention_id", s.id("QR"), "queue_id", s.id("Q"), "register_id", str(r, "id"), "attention_userid", str(q.user, "id"),
-                "attention_status", "1", "hospital_id", str(r, "hospital_id"), "create_date", now(), "customer_phone", str(q.user, "phone")));
-        copy(obj("attention_depname", str(r, "department_name"), "attention_realname", str(r, "real_name"), "attention_patcard", str(r, "patient_card"),
-                "attention_phone", str(r, "patient_phone"), "attention_patnum", str(r, "source_order"), "attention_num", str(r, "source_order"),
-                "attention_docname", str(r, "doctor_name"), "attention_quenownum", "0", "update_date", now()), a);
+        if (a == null) s.t("reminders").add(a = obj("register_id", str(r, "id"), "attention_userid", str(q.user, "id")));
+        a.addProperty("attention_depname", str(r, "department_name"));
         return a;
     }
 
@@ -383,18 +375,13 @@ class Services {
         o.addProperty("childbirth_day", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), lmp.plusDays(280))));
         o.addProperty("current_week_count", String.valueOf(days / 7));
         o.addProperty("current_day_count", String.valueOf(days % 7));
-        o.addProperty("week", String.valueOf(days / 7));
-        o.addProperty("day", String.valueOf(days % 7));
         for (JsonObject p : s.objects(s.seed.getAsJsonArray("antenatalPlans")))
             if (Integer.parseInt(str(p, "end_week")) >= days / 7) {
-                copy(p, o, "start_week", "end_week", "check_project", "check_explain", "be_careful");
                 if (str(r, "plan_id").isEmpty()) o.addProperty("plan_id", str(p, "id"));
                 LocalDate next = lmp.plusWeeks(Integer.parseInt(str(p, "start_week")));
                 o.addProperty("next_date", (next.isBefore(LocalDate.now()) ? LocalDate.now() : next).toString());
-                o.addProperty("for_check_date", str(o, "next_date"));
                 break;
             }
-        o.addProperty("if_remind", true);
         return s.bean("MotherDetailBean", o);
     }
 }
