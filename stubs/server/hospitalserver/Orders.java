@@ -78,10 +78,7 @@ class Orders {
             JsonObject f = fee(s, q, q.s("his_id"));
             return s.list("OutpatientPayRecordDetailBean", s.objects(f.getAsJsonArray("feeDetail")), null);
         });
-        s.on("outpatient/qryOutpatientPayDetails", false, q -> {
-            JsonObject f = s.find("fees", "his_id", q.s("his_id"));
-            return s.list("OutpatientPayRecordDetailItemBean", Arrays.asList(f != null ? fee(s, q, q.s("his_id")) : fee(s, q, q.s("patient_id"))), null);
-        });
+        s.on("outpatient/qryOutpatientPayDetails", false, q -> s.list("OutpatientPayRecordDetailItemBean", Arrays.asList(fee(s, q, q.s("his_id"))), null));
         s.on("outpatient/qryOutpatientPayRecords", false, q -> {
             JsonObject p = Patients.get(s, q, q.s("patient_id"));
             Map<String, JsonObject> groups = new LinkedHashMap<>();

@@ -89,10 +89,7 @@ class Schedules {
                 if (q.s("department_id").isEmpty() || q.s("department_id").equals(str(d, "department_id"))) out.add(doctorInfo(s, d));
             return s.list("DoctorInfoBean", out, q);
         });
-        s.on("doctor/qryDocIntroduce", true, q -> {
-            JsonObject d = doctorInfo(s, need(doctor(s, q.s("doctor_id")), "医生不存在"));
-            return s.bean("DoctorDetailInfo", d);
-        });
+        s.on("doctor/qryDocIntroduce", true, q -> s.bean("DoctorDetailInfo", doctorInfo(s, need(doctor(s, q.s("doctor_id")), "医生不存在"))));
         s.on("schedule/qryByClinicDate", true, q -> {
             String cat = q.s("department_category_name"), depId = q.s("department_id");
             List<String> dates = dates(q.s("start"), q.s("end"));

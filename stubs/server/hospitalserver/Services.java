@@ -34,11 +34,12 @@ class Services {
     static void load(HospitalServer s) {
         for (JsonObject in : s.objects(s.seed.getAsJsonArray("inpatients"))) reports(s, null, in);
         s.files.put("report1.png", PNG);
+        s.files.put("report2.png", PNG);
     }
 
     static void routes(HospitalServer s) {
         // ---- 住院
-        s.on("inhospital/qryPrepaidRecord", false, q -> s.bean("HospitalizationPayBean", stay(s, q, inpatient(s, q.s("serial_number"), q.s("real_name")))));
+        s.on("inhospital/qryPrepaidRecord", false, q -> s.bean("HospitalizationPayBean", stay(s, inpatient(s, q.s("serial_number"), q.s("real_name")))));
         s.on("inhospital/qryDayExpense", false, q -> {
             JsonObject in = inpatient(s, q.s("serial_number"), q.s("real_name"));
             LocalDate d = LocalDate.parse(q.s("fee_date"), java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d"));
@@ -77,7 +78,7 @@ class Services {
         s.on("patient/qryOutPatientInfo", false, q -> {
             for (JsonObject in : byCard(s, q.s("real_name"), q.s("patient_card")))
                 if (in.has("discharged_days")) {
-                    JsonObject r = stay(s, q, in);
+                    JsonObject r = stay(s, in);
                     copy(in, r, "doctor_name", "gender");
                     r.addProperty("his_pat_id", str(in, "serial_number"));
                     return s.bean("PatientOutInfoBean", r);
@@ -124,7 +125,7 @@ class Services {
             return s.bean("MedicalBean", r);
         });
         s.on("medicalExam/packageDetail", false, q -> {
-            JsonObject p = need(find(s.seed.getAsJsonArray("examPackages"), "package_id", q.s("package_id")), "套餐不存在");
+            JsonObject p = need(pack(s, q.s("package_id")), "套餐不存在");
             JsonObject r = pkg(p);
             JsonArray d = new JsonArray();
             for (JsonElement e : p.getAsJsonArray("details")) d.add(obj("name", e.getAsString(), "package_id", str(p, "package_id")));
@@ -132,7 +133,7 @@ class Services {
             return s.bean("MedicalBean", r);
         });
         s.on("medicalExam/schedule", false, q -> {
-            JsonObject p = need(find(s.seed.getAsJsonArray("examPackages"), "package_id", q.s("package_id")), "套餐不存在");
+            JsonObject p = need(pack(s, q.s("package_id")), "套餐不存在");
             JsonArray l = new JsonArray();
             for (JsonElement d : p.getAsJsonArray("days")) {
                 String date = day(d.getAsInt());
@@ -145,7 +146,7 @@ class Services {
         });
         s.on("medicalExam/examAddSubscription", false, q -> {
             String[] src = q.s("source_id").split("\\|");
-            JsonObject p = need(src.length == 2 ? find(s.seed.getAsJsonArray("examPackages"), "package_id", src[0]) : null, "请选择体检日期");
+            JsonObject p = need(src.length == 2 ? pack(s, src[0]) : null, "请选择体检日期");
             JsonObject pat = Patients.get(s, q, q.s("patient_id"));
             if (left(s, p, src[1]) <= 0) throw new Fail(FAIL, "该日期已约满，请选择其他日期");
             for (JsonObject e : s.where(s.t("exams"), "patient_id", str(pat, "patient_id")))
@@ -172,19 +173,18 @@ class Services {
         s.on("message/qryMessageList", false, q -> {
             List<JsonObject> l = q.mine("messages");
             Collections.reverse(l);
-            JsonObject r = s.list("MessageItemBean", l, q, "rows");
-            return r;
+            return s.list("MessageItemBean", l, q, "rows");
         });
         s.on("message/deleteMessage", false, q -> {
             s.t("messages").remove(message(s, q));
             return null;
         });
         // ---- 排队提醒
-        s.on("queueRemind/getQueueRemindRecord", false, q -> s.list("QueueUpBean", s.where(s.t("reminders"), "attention_userid", str(q.user, "id")), null));
+        s.on("queueRemind/getQueueRemindRecord", false, q -> s.list("QueueUpBean", q.mine("reminders"), null));
         s.on("queueRemind/addQueueRemindRecord", false, q -> s.list("QueueAddBean", Collections.singletonList(remind(s, q)), null));
         s.on("queueRemind/updateQueueRemindRecord", false, q -> s.list("QueueAddBean", Collections.singletonList(remind(s, q)), null));
         s.on("queueRemind/deleteQueueRemindRecord", false, q -> {
-            for (JsonObject r : s.where(s.t("reminders"), "attention_userid", str(q.user, "id"))) s.t("reminders").remove(r);
+            for (JsonObject r : q.mine("reminders")) s.t("reminders").remove(r);
             return null;
         });
         s.on("queueRemind/queryQueueInformation", false, q -> {
@@ -249,15 +249,14 @@ class Services {
         return day * (ChronoUnit.DAYS.between(admitted(in), left(in)) + 1);
     }
 
-    static JsonObject stay(HospitalServer s, Req q, JsonObject in) {
+    static JsonObject stay(HospitalServer s, JsonObject in) {
         double total = money(str(in, "totle_amt"));
         for (JsonObject o : s.objects(s.t("orders")))
             if ("prepaySrc".equals(str(o, "data_src")) && "9".equals(str(o, "order_status")) && str(in, "serial_number").equals(str(o, "patient_id")))
                 total += money(str(o, "order_amount"));
-        JsonObject r = obj("real_name", str(in, "real_name"), "serial_number", str(in, "serial_number"), "id_card", str(in, "id_card"),
+        return obj("real_name", str(in, "real_name"), "serial_number", str(in, "serial_number"), "id_card", str(in, "id_card"),
                 "patient_card", str(in, "patient_card"), "hospital_area_id", "A01", "department_name", str(in, "department_name"), "bed_no", str(in, "bed_no"),
                 "inpatient_area", str(in, "inpatient_area"), "totle_amt", fmt(total), "used_amt", fmt(used(in)), "remain_amt", fmt(total - used(in)));
-        return r;
     }
 
     static String words(double v) {
@@ -329,6 +328,8 @@ class Services {
 
     // ---------------------------------------------------------------- 体检
 
+    static JsonObject pack(HospitalServer s, String id) { return find(s.seed.getAsJsonArray("examPackages"), "package_id", id); }
+
     static JsonObject pkg(JsonObject p) {
         JsonObject o = p.deepCopy();
         o.remove("details");
@@ -360,7 +361,7 @@ class Services {
     static JsonObject remind(HospitalServer s, Req q) {
         JsonObject r = Bookings.record(s, q, "2", q.s("register_id"));
         JsonObject a = s.find("reminders", "register_id", str(r, "id"));
-        if (a == null) s.t("reminders").add(a = obj("register_id", str(r, "id"), "attention_userid", str(q.user, "id")));
+        if (a == null) s.t("reminders").add(a = obj("register_id", str(r, "id"), "customer_id", str(q.user, "id")));
         a.addProperty("attention_depname", str(r, "department_name"));
         return a;
     }
