@@ -1,7 +1,6 @@
 // 医院服务端的替身（不是真的医院服务器，测试与启动用）的一部分，见 HospitalServer。
 package hospitalserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import hospitalserver.HospitalServer.Fail;
@@ -15,6 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import static hospitalserver.HospitalServer.FAIL;
+import static hospitalserver.HospitalServer.find;
 import static hospitalserver.HospitalServer.fmt;
 import static hospitalserver.HospitalServer.money;
 import static hospitalserver.HospitalServer.need;
@@ -47,7 +47,7 @@ class Bookings {
         s.on("register/queryRegisterByCusId", false, q -> {
             List<JsonObject> out = new ArrayList<>();
             Set<String> seen = new HashSet<>();
-            for (JsonObject r : mine(s, q)) {
+            for (JsonObject r : mine(q)) {
                 if (q.s("patient_id").isEmpty() ? !seen.add(str(r, "department_id") + "|" + str(r, "doctor_id")) : !str(r, "patient_id").equals(q.s("patient_id")))
                     continue;
                 out.add(r);
@@ -61,7 +61,7 @@ class Bookings {
             Patients.get(s, q, q.s("patient_id"));
             List<JsonObject> out = new ArrayList<>();
             int minutes = java.time.LocalTime.now().getHour() * 60 + java.time.LocalTime.now().getMinute();
-            for (JsonObject r : mine(s, q)) {
+            for (JsonObject r : mine(q)) {
                 if (!str(r, "patient_id").equals(q.s("patient_id")) || !"2".equals(str(r, "type")) || !PAID.contains(str(r, "status")) || !today().equals(str(r, "clinic_date")))
                     continue;
                 int my = Integer.parseInt(str(r, "source_order")), start = "1".equals(str(r, "clinic_time")) ? 8 * 60 : 14 * 60;
@@ -78,33 +78,28 @@ class Bookings {
     }
 
     /** 当前用户的预约挂号记录，新的在前。 */
-    static List<JsonObject> mine(HospitalServer s, Req q) {
+    static List<JsonObject> mine(Req q) {
         List<JsonObject> l = q.mine("records");
         Collections.reverse(l);
         return l;
     }
 
     static JsonObject record(HospitalServer s, Req q, String type, String id) {
-        for (JsonObject r : mine(s, q))
+        for (JsonObject r : mine(q))
             if (id.equals(str(r, "id")) && (type.isEmpty() || type.equals(str(r, "type")))) return r;
         throw new Fail(FAIL, "未查询到记录");
     }
 
     static JsonObject time(HospitalServer s, JsonObject r) {
-        JsonObject slot = s.find("slots", "resource_id", str(r, "schedule_id"));
-        for (JsonElement t : slot.getAsJsonArray("times"))
-            if (str(t.getAsJsonObject(), "source_no").equals(str(r, "source_no"))) return t.getAsJsonObject();
-        throw new Fail(FAIL, "号源不存在");
+        return need(find(s.find("slots", "resource_id", str(r, "schedule_id")).getAsJsonArray("times"), "source_no", str(r, "source_no")), "号源不存在");
     }
 
     static JsonObject book(HospitalServer s, Req q, String type) {
         JsonObject p = Patients.get(s, q, q.s("patient_id"));
         JsonObject slot = need(s.find("slots", "resource_id", q.s("resource_id")), "排班不存在");
-        JsonObject time = null;
-        for (JsonElement t : slot.getAsJsonArray("times"))
-            if (str(t.getAsJsonObject(), "source_no").equals(q.s("source_no"))) time = t.getAsJsonObject();
+        JsonObject time = find(slot.getAsJsonArray("times"), "source_no", q.s("source_no"));
         if (time == null) throw new Fail("5", "请选择就诊时间");
-        for (JsonObject r : mine(s, q))
+        for (JsonObject r : mine(q))
             if (str(r, "patient_id").equals(str(p, "patient_id")) && str(r, "department_id").equals(str(slot, "department_id")) && str(r, "clinic_date").equals(str(slot, "clinic_date"))
                     && str(r, "clinic_time").equals(str(slot, "clinic_time_code")) && !Arrays.asList("3", "4", "7").contains(str(r, "status"))) {
                 boolean paid = PAID.contains(str(r, "status"));

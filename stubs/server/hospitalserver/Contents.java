@@ -4,12 +4,9 @@ package hospitalserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import hospitalserver.HospitalServer.Fail;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import static hospitalserver.HospitalServer.FAIL;
 import static hospitalserver.HospitalServer.day;
 import static hospitalserver.HospitalServer.find;
 import static hospitalserver.HospitalServer.need;
@@ -55,11 +52,8 @@ class Contents {
             return s.list("NewsCategoriesBean", out, null);
         });
         s.on("news/queryNewsContent", true, q -> {
-            for (String k : new String[]{"onlineNews", "news", "hisNews"}) {
-                JsonObject n = find(s.seed.getAsJsonArray(k), "news_id", q.s("news_id"));
-                if (n != null) return s.bean("NewsContentBean", obj("news_id", str(n, "news_id"), "content", str(n, "content")));
-            }
-            throw new Fail(FAIL, "内容不存在");
+            JsonObject n = need(find(s.seed.getAsJsonArray("onlineNews"), "news_id", q.s("news_id")), "内容不存在");
+            return s.bean("NewsContentBean", obj("news_id", str(n, "news_id"), "content", str(n, "content")));
         });
         s.on("course/queryCourseList", true, q -> {
             List<JsonObject> out = new ArrayList<>();
