@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static hospitalserver.HospitalServer.day;
+import static hospitalserver.HospitalServer.find;
+import static hospitalserver.HospitalServer.money;
+import static hospitalserver.HospitalServer.need;
 import static hospitalserver.HospitalServer.obj;
 import static hospitalserver.HospitalServer.str;
 
@@ -86,11 +89,7 @@ class Schedules {
                 if (q.s("department_id").isEmpty() || q.s("department_id").equals(str(d, "department_id"))) out.add(doctorInfo(s, d));
             return s.list("DoctorInfoBean", out, q);
         });
-        s.on("doctor/qryDocIntroduce", true, q -> {
-            JsonObject d = doctorInfo(s, need(doctor(s, q.s("doctor_id")), "医生不存在"));
-            d.addProperty("docror_id", str(d, "doctor_id"));
-            return s.bean("DoctorDetailInfo", d);
-        });
+        s.on("doctor/qryDocIntroduce", true, q -> s.bean("DoctorDetailInfo", doctorInfo(s, need(doctor(s, q.s("doctor_id")), "医生不存在"))));
         s.on("schedule/qryByClinicDate", true, q -> {
             String cat = q.s("department_category_name"), depId = q.s("department_id");
             List<String> dates = dates(q.s("start"), q.s("end"));
@@ -123,7 +122,7 @@ class Schedules {
             JsonObject out = deptInfo(s, dep);
             out.addProperty("child_special_type", money(str(dep, "child_hems_fee")) > 0 ? "1" : "0");
             if (doc.isEmpty()) {
-                JsonObject g = obj("schedule_name", str(details.get(0).getAsJsonObject(), "register_level"));
+                JsonObject g = new JsonObject();
                 g.add("scheduleList", details);
                 JsonArray l = new JsonArray();
                 l.add(g);
@@ -158,7 +157,7 @@ class Schedules {
                         JsonObject d = doctor(s, str(slot, "doctor_id"));
                         l.add(obj("doctor_id", str(d, "doctor_id"), "doctor_code", str(d, "doctor_code"), "doctor_name", str(d, "doctor_name"),
                                 "cli_job_title", str(d, "cli_job_title"), "clinic_date", str(slot, "clinic_date"), "clinic_time", str(slot, "clinic_time"),
-                                "clinic_week", String.valueOf(LocalDate.parse(str(slot, "clinic_date")).getDayOfWeek().getValue()), "resource_id", str(slot, "resource_id")));
+                                "resource_id", str(slot, "resource_id")));
                     }
                 JsonObject o = obj("department_id", str(dep, "department_id"), "department_code", str(dep, "department_code"), "department_name", str(dep, "department_name"));
                 o.add("list", l);
@@ -173,7 +172,7 @@ class Schedules {
         for (JsonElement t : slot.getAsJsonArray("times")) if (str(t.getAsJsonObject(), "taken").isEmpty()) free++;
         return obj("schedule_id", str(slot, "resource_id"), "resource_id", str(slot, "resource_id"), "clinic_date", str(slot, "clinic_date"),
                 "clinic_time", str(slot, "clinic_time"), "clinic_time_quantum", str(slot, "clinic_time_quantum"), "have_number", String.valueOf(free),
-                "money", str(slot, "money"), "registe_fee", str(slot, "money"), "clinic_fee", str(slot, "money"), "child_hems_fee", str(slot, "child_hems_fee"),
+                "money", str(slot, "money"), "child_hems_fee", str(slot, "child_hems_fee"),
                 "register_level", str(slot, "register_level"), "doctor_id", str(slot, "doctor_id"), "doctor_code", str(slot, "doctor_code"));
     }
 
@@ -199,25 +198,13 @@ class Schedules {
         return out;
     }
 
-    static JsonObject need(JsonObject o, String msg) {
-        if (o == null) throw new Fail(HospitalServer.FAIL, msg);
-        return o;
-    }
+    static JsonObject dept(HospitalServer s, String id) { return find(s.seed.getAsJsonArray("departments"), "department_id", id); }
 
-    static double money(String m) { return HospitalServer.money(m); }
+    static JsonObject doctor(HospitalServer s, String id) { return find(s.seed.getAsJsonArray("doctors"), "doctor_id", id); }
 
-    static JsonObject byKey(JsonArray a, String k, String v) {
-        for (JsonElement e : a) if (v.equals(str(e.getAsJsonObject(), k))) return e.getAsJsonObject();
-        return null;
-    }
+    static JsonObject doctorByCode(HospitalServer s, String code) { return find(s.seed.getAsJsonArray("doctors"), "doctor_code", code); }
 
-    static JsonObject dept(HospitalServer s, String id) { return byKey(s.seed.getAsJsonArray("departments"), "department_id", id); }
-
-    static JsonObject doctor(HospitalServer s, String id) { return byKey(s.seed.getAsJsonArray("doctors"), "doctor_id", id); }
-
-    static JsonObject doctorByCode(HospitalServer s, String code) { return byKey(s.seed.getAsJsonArray("doctors"), "doctor_code", code); }
-
-    static JsonObject category(HospitalServer s, String name) { return byKey(s.seed.getAsJsonArray("categories"), "category_name", name); }
+    static JsonObject category(HospitalServer s, String name) { return find(s.seed.getAsJsonArray("categories"), "category_name", name); }
 
     static JsonObject area(HospitalServer s) { return s.seed.getAsJsonArray("areas").get(0).getAsJsonObject(); }
 
