@@ -2,7 +2,6 @@ package com.torrivio.yzfyuser;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,8 +36,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import appframe.utils.SharedPreferencesUtils;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,7 +46,6 @@ public class AccountTest extends AppTest {
 
     private static final String PHONE = "13800000001", PWD = "abc123";
 
-    /** The settings helper keeps the first test's preferences file; each test starts from a fresh one. */
     // ---------------------------------------------------------------- one test a job
 
     @Test
@@ -366,11 +362,6 @@ public class AccountTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static SharedPreferencesUtils prefs() {
-        return SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-
     private JsonObject user(String phone) {
         for (int i = 0; i < server.rows("users").size(); i++) {
             JsonObject u = server.rows("users").get(i).getAsJsonObject();
@@ -384,15 +375,6 @@ public class AccountTest extends AppTest {
         type(login, R.id.password, pwd);
         click(login, R.id.sign_in_button);
     }
-
-    /** The positive button of the latest CommonDialog. */
-    private static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        d.findViewById(R.id.cd_positive).performClick();
-        idle();
-    }
-
 
     private static <V extends View> V find(ViewGroup g, Class<V> cls) {
         for (int i = 0; i < g.getChildCount(); i++) {

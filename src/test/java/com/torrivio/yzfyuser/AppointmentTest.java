@@ -1,7 +1,6 @@
 package com.torrivio.yzfyuser;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -15,9 +14,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
-import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
-import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.model.DepartmentCategory;
 import com.torrivio.yzfyuser.model.DepartmentInfoBean;
 import com.torrivio.yzfyuser.model.SubscriptionRegisterInfoBean;
@@ -39,7 +35,6 @@ import com.torrivio.yzfyuser.view.activity.register.ReAppointmentGeneralActivity
 import com.torrivio.yzfyuser.view.activity.register.ReAppointmentSelectDepartActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -112,7 +107,7 @@ public class AppointmentTest extends AppTest {
         patient(NAME, ID_CARD, PHONE);
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rb_discover);
-        clickItem((AdapterView<?>) main.findViewById(R.id.gv_dicover), "科室介绍");
+        tapRow((AdapterView<?>) main.findViewById(R.id.gv_dicover), "科室介绍");
         AppointmentSelectDepartActivity depart = follow(main, AppointmentSelectDepartActivity.class);
         clickText(depart, "产科");
         AppointmentIntroduceActivity intro = follow(depart, AppointmentIntroduceActivity.class);
@@ -132,8 +127,8 @@ public class AppointmentTest extends AppTest {
         login(PHONE, PW);
         String me = patient(NAME, ID_CARD, PHONE), mother = patient("李梅", "110101196502021226", PHONE);
         JsonObject slot = slot("D01", "", 2);
-        book(me, slot, 1);
-        book(mother, slot("D02", "", 3), 1);
+        book(me, slot, 1, false);
+        book(mother, slot("D02", "", 3), 1, false);
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rb_mine);
         click(main, R.id.appointment_history);
@@ -198,7 +193,7 @@ public class AppointmentTest extends AppTest {
         assertTrue(texts(list).contains("李芳"));
         assertFalse(texts(list).contains("陈敏"));
         click(list, R.id.department);
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = latestPopup().getContentView();
         layout(pop);
         clickText(pop, "产科");
         assertTrue(texts(list).contains("陈敏"));
@@ -235,7 +230,7 @@ public class AppointmentTest extends AppTest {
     public void aClashingBookingOffersTheExistingRecord() {
         login(PHONE, PW);
         String me = patient(NAME, ID_CARD, PHONE);
-        book(me, slot("D01", "", 2), 1);
+        book(me, slot("D01", "", 2), 1, false);
         String existing = s(only(server.rows("records")), "id");
         AppointmentSelectDepartActivity depart = open(AppointmentSelectDepartActivity.class, new Intent().putExtra("flag", "Appointment"));
         clickText(depart, "专家号");
@@ -248,7 +243,7 @@ public class AppointmentTest extends AppTest {
 
         assertEquals(1, server.rows("records").size());
         AlertDialog clash = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(clash).contains("同一时间段内，您已存在一笔当前科室的预约记录，不允许再次预约！"));
+        assertTrue(texts(clash.getWindow().getDecorView()).contains("同一时间段内，您已存在一笔当前科室的预约记录，不允许再次预约！"));
         clash.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         Intent next = shadowOf(time).getNextStartedActivity();
@@ -258,7 +253,7 @@ public class AppointmentTest extends AppTest {
     @Test
     public void timeScreenAsksForATimeAndAPatientAndShowsTheServersRefusal() {
         login("13800000012", PW);
-        book(patient("王五", "110101198003033315", "13800000012"), slot("D01", "", 1), 1);
+        book(patient("王五", "110101198003033315", "13800000012"), slot("D01", "", 1), 1, false);
         login(PHONE, PW);
         AppointmentSelectTimeActivity time = generalTimeScreen("妇科");
         assertEquals(View.VISIBLE, time.findViewById(R.id.no_patient).getVisibility());
@@ -283,23 +278,16 @@ public class AppointmentTest extends AppTest {
         clickText(depart, "急诊科");
         AppointmentGeneralActivity general = follow(depart, AppointmentGeneralActivity.class);
         clickText(general, "预约");
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("急诊号只允许当日挂号"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("急诊号只允许当日挂号"));
         assertNull(shadowOf(general).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------------ helpers
 
-    /** A patient added through the app's own patient actions, and verified with the hospital's code. */
+    /** A patient added and verified with the hospital's code through the app's own patient actions; its id. */
     String patient(String name, String idCard, String phone) {
-        CommonPatientActionsCreator c = new CommonPatientActionsCreator(Dispatcher.get());
-        c.addPatient("", "本人", name, idCard, phone, "1", server.rows("patients").size() == 0, "", "", "", "", "", "", "");
-        idle();
-        JsonArray ps = server.rows("patients");
-        String id = s(ps.get(ps.size() - 1).getAsJsonObject(), "patient_id");
-        c.resendEmpiCodeYd(id, name, idCard, phone);
-        idle();
-        c.confirmPatientVerifyYd(id, name, idCard, phone, server.smsCode(phone, "patient"));
-        idle();
+        String id = addPatient(name, idCard, phone);
+        verify(id, phone);
         return id;
     }
 
@@ -309,27 +297,9 @@ public class AppointmentTest extends AppTest {
         assertTrue("no schedule rows", list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         idle();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = latestPopup();
         AdapterView<?> grid = (AdapterView<?>) pop.getContentView().findViewById(R.id.gv_time);
         grid.performItemClick(grid.getAdapter().getView(n, null, grid), n, n);
-        idle();
-    }
-
-    /** The first general (doctor "") or doctor's half-day slot of a department, days ahead of today. */
-    JsonObject slot(String dept, String doctor, int days) {
-        for (JsonElement e : server.rows("slots")) {
-            JsonObject o = e.getAsJsonObject();
-            if (s(o, "department_id").equals(dept) && s(o, "doctor_id").equals(doctor) && s(o, "clinic_date").equals(LocalDate.now().plusDays(days).toString()))
-                return o;
-        }
-        throw new AssertionError("no slot");
-    }
-
-    /** A booking made through the app's own appointment action, for the n-th time of a slot. */
-    void book(String patientId, JsonObject slot, int n) {
-        new AppointmentActionsCreator(Dispatcher.get()).addSubscription(patientId, s(slot, "clinic_date"), "", "", s(slot, "doctor_code"),
-                s(slot, "clinic_time_code"), "", s(slot, "resource_id") + "-" + n, "", s(slot, "department_id"), s(slot, "resource_id"),
-                "", "", "", s(slot, "money"), "", s(slot, "money"), s(slot, "register_level"));
         idle();
     }
 
@@ -345,12 +315,6 @@ public class AppointmentTest extends AppTest {
         AppointmentGeneralActivity general = follow(depart, AppointmentGeneralActivity.class);
         clickText(general, "预约");
         return follow(general, AppointmentSelectTimeActivity.class);
-    }
-
-    static String texts(Dialog d) {
-        StringBuilder b = new StringBuilder();
-        texts(d.getWindow().getDecorView(), b);
-        return b.toString();
     }
 
     JsonObject takenTime(String scheduleId, String sourceNo) {
@@ -375,19 +339,6 @@ public class AppointmentTest extends AppTest {
         assertNotNull(v);
         v.performClick();
         idle();
-    }
-
-    /** Clicks the item of a list or grid that shows this text, shown on screen or not. */
-    static void clickItem(AdapterView<?> list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            if (find(v, text) != null) {
-                list.performItemClick(v, i, list.getItemIdAtPosition(i));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + text);
     }
 
     static void clickText(Activity a, String text) {
@@ -421,18 +372,5 @@ public class AppointmentTest extends AppTest {
                 if (f != null) return f;
             }
         return null;
-    }
-
-    static String texts(Activity a) {
-        StringBuilder b = new StringBuilder();
-        texts(a.getWindow().getDecorView(), b);
-        return b.toString();
-    }
-
-    static void texts(View v, StringBuilder b) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
     }
 }

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -37,9 +36,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-
-import appframe.utils.SharedPreferencesUtils;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class DiscoverTest extends AppTest {
 
-    /** The settings singleton keeps an earlier test's application (and its login flags) otherwise. */
     /** The main screen on its 发现 tab (the storage permission request it starts dropped). */
     private static MainActivity discover() {
         MainActivity main = open(MainActivity.class);
@@ -56,46 +51,16 @@ public class DiscoverTest extends AppTest {
         return main;
     }
 
-    private static int rows(View list) {
-        return ((ListView) list).getAdapter().getCount() - ((ListView) list).getFooterViewsCount();
-    }
-
     /** The 发现 tab's column of that name, tapped, and the screen it starts opened. */
     private static <A extends Activity> A column(String name, Class<A> next) {
         MainActivity main = discover();
-        tapRow(main.findViewById(R.id.gv_dicover), name);
+        tapRow((AdapterView<?>) main.findViewById(R.id.gv_dicover), name);
         return follow(main, next);
     }
-
-    /** Taps the row (or grid cell) of a list whose texts include {@code text}. */
-    private static void tapRow(View listView, String text) {
-        AdapterView<?> list = (AdapterView<?>) listView;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (texts(row).contains(text)) {
-                list.performItemClick(row, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                b.append(texts(((ViewGroup) v).getChildAt(i))).append('|');
-        return b.toString();
-    }
-
 
     private static String html(Activity a, int id) {
         return shadowOf((WebView) a.findViewById(id)).getLastLoadDataWithBaseURL().data;
     }
-
-    /** Taps an entry of the latest popup window (the map-app choice). */
 
     private static Intent started(Activity a) {
         return shadowOf(a).getNextStartedActivity();
@@ -119,7 +84,7 @@ public class DiscoverTest extends AppTest {
         assertEquals("医院电话:0500-12345678", text(d, R.id.tel));
         assertTrue(text(d, R.id.tv_hospital_brief).startsWith("示例妇幼保健院是"));
 
-        tapRow(d.findViewById(R.id.hint_addr), "东区院区");
+        tapRow((AdapterView<?>) d.findViewById(R.id.hint_addr), "东区院区");
         HospitalMapActivity map = follow(d, HospitalMapActivity.class);
         String url = shadowOf((WebView) map.findViewById(R.id.wv_hospital_local)).getLastLoadedUrl();
         assertTrue(url, url.contains("location=32.3811,119.4702&title=%E7%A4%BA"));
@@ -130,7 +95,7 @@ public class DiscoverTest extends AppTest {
         assertEquals("com.autonavi.minimap", amap.getPackage());
         assertTrue(amap.getDataString().contains("keyword=" + Uri.encode("示例市开发区港湾路8号示例市文昌路100号")));
 
-        tapRow(d.findViewById(R.id.telephone), "0500-87654321");
+        tapRow((AdapterView<?>) d.findViewById(R.id.telephone), "0500-87654321");
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -177,7 +142,7 @@ public class DiscoverTest extends AppTest {
     @Test
     public void directionsColumnOpensAMapAppForAnArea() {
         HospitalNavigationActivity n = column("来院导航", HospitalNavigationActivity.class);
-        tapRow(n.findViewById(R.id.lv_areas), "本部院区");
+        tapRow((AdapterView<?>) n.findViewById(R.id.lv_areas), "本部院区");
         popup(R.id.relationship_self);
         Intent baidu = started(n);
         assertEquals("com.baidu.BaiduMap", baidu.getPackage());
@@ -194,7 +159,7 @@ public class DiscoverTest extends AppTest {
     @Test
     public void drugAndTechInformationListAndSearch() {
         DrugInfoActivity d = column("药品信息", DrugInfoActivity.class);
-        AdapterView<?> list = (AdapterView<?>) d.findViewById(R.id.lst_drug);
+        ListView list = d.findViewById(R.id.lst_drug);
         assertEquals(5, rows(list));
         type(d, R.id.search, "叶酸");
         idle();
@@ -204,7 +169,7 @@ public class DiscoverTest extends AppTest {
         assertEquals("15.80", ((TextView) box.findViewById(R.id.price)).getText().toString());
 
         DrugInfoActivity t = column("医技信息", DrugInfoActivity.class);
-        list = (AdapterView<?>) t.findViewById(R.id.lst_drug);
+        list = t.findViewById(R.id.lst_drug);
         assertEquals(4, rows(list));
         tapRow(list, "胎心监护");
         assertEquals("30.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.price)).getText().toString());
@@ -239,12 +204,12 @@ public class DiscoverTest extends AppTest {
     @Test
     public void callAsksConfirmationAndPermissionAndHospitalPhoneDialsItsNumber() {
         HospitalDetailActivity d = column("医院简介", HospitalDetailActivity.class);
-        tapRow(d.findViewById(R.id.telephone), "0500-12345678");
+        tapRow((AdapterView<?>) d.findViewById(R.id.telephone), "0500-12345678");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertNull(started(d));
 
-        tapRow(d.findViewById(R.id.telephone), "0500-12345678");
+        tapRow((AdapterView<?>) d.findViewById(R.id.telephone), "0500-12345678");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started(d).getAction());
@@ -271,7 +236,7 @@ public class DiscoverTest extends AppTest {
     @Test
     public void drugSearchWithoutMatchListsNothingAndClearedSearchListsAll() {
         DrugInfoActivity d = column("药品信息", DrugInfoActivity.class);
-        View list = d.findViewById(R.id.lst_drug);
+        ListView list = d.findViewById(R.id.lst_drug);
         type(d, R.id.search, "不存在的药");
         idle();
         assertEquals(0, rows(list));
@@ -288,7 +253,7 @@ public class DiscoverTest extends AppTest {
         assertEquals("MoreFunctionsActivity.class", follow(m, LoginActivity.class).getIntent().getStringExtra("class"));
 
         login("13800000017", "abc123");
-        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("key_is_set", true);
+        prefs().putBoolean("key_is_set", true);
         shadowOf(m).clearNextStartedActivities();
         m = open(MoreFunctionsActivity.class);
         click(m, R.id.ll_mam);

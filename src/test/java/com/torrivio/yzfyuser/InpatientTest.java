@@ -11,7 +11,6 @@ import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.torrivio.yzfyuser.actions.creator.AppointmentDetailActionsCreator;
-import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
 import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.model.HospitalizationPayBean;
 import com.torrivio.yzfyuser.model.PatientInfoBean;
@@ -33,7 +32,6 @@ import com.torrivio.yzfyuser.view.activity.PaySuccessActivity;
 import com.torrivio.yzfyuser.view.widget.WheelView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,7 +44,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class InpatientTest extends AppTest {
-
 
     /** The 住院 tab's grid item, logged in. */
     private MainActivity inpatientTab() {
@@ -76,16 +73,13 @@ public class InpatientTest extends AppTest {
         HosToPayActivity pay = follow(info, HosToPayActivity.class);
         click(pay, R.id.btn_one);
         click(pay, R.id.btn_go_pay);
-        ActivityController<PayConfirmActivity> c = Robolectric.buildActivity(PayConfirmActivity.class,
-                shadowOf(pay).getNextStartedActivity()).setup();
-        idle();
+        ActivityController<PayConfirmActivity> c = followController(pay, PayConfirmActivity.class);
         JsonObject order = server.rows("orders").get(0).getAsJsonObject();
         assertEquals("prepaySrc", order.get("data_src").getAsString());
         assertEquals("500", order.get("order_amount").getAsString());
         click(c.get(), R.id.btn_go_pay);
         server.markOrderPaid(order.get("trade_no").getAsString());
-        c.pause().resume();
-        idle();
+        backTo(c);
         PaySuccessActivity done = follow(c.get(), PaySuccessActivity.class);
         assertEquals("¥500", text(done, R.id.order_amount));
         click(done, R.id.btn_detail);
@@ -104,7 +98,7 @@ public class InpatientTest extends AppTest {
         assertEquals("¥124.50", text(bill, R.id.totle_amt));
         assertEquals(3, ((ListView) bill.findViewById(R.id.lst_cost)).getAdapter().getCount());
         click(bill, R.id.icon_calendar_white);
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow picker = latestPopup();
         LocalDate d = LocalDate.now();
         ((WheelView) picker.getContentView().findViewById(R.id.wheel_year)).setSelected(10);
         ((WheelView) picker.getContentView().findViewById(R.id.wheel_month)).setSelected(d.getMonthValue() - 1);
@@ -118,7 +112,7 @@ public class InpatientTest extends AppTest {
     @Test
     public void paymentRecordsAndDetail() {
         login("13800000013", "abc123");
-        patient("张三", "110101199001011234");
+        addPatient("张三", "110101199001011234", "13800000013");
         paidPrepay("1000");
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rb_mine);
@@ -152,7 +146,7 @@ public class InpatientTest extends AppTest {
     @Test
     public void dischargeRecordOpensItsPage() {
         login("13800000013", "abc123");
-        patient("李四", "110101198805052345");
+        addPatient("李四", "110101198805052345", "13800000013");
         OutHosRecordActivity record = open(OutHosRecordActivity.class);
         assertEquals("李四", text(record, R.id.txt_name));
         click(record, R.id.btn_next);
@@ -205,8 +199,8 @@ public class InpatientTest extends AppTest {
     @Test
     public void prepayFormTakesDefaultThenPickedPatient() {
         login("13800000013", "abc123");
-        patient("张三", "110101199001011234");
-        patient("李四", "110101198805052345");
+        addPatient("张三", "110101199001011234", "13800000013");
+        addPatient("李四", "110101198805052345", "13800000013");
         HospitalizationPaymentActivity form = open(HospitalizationPaymentActivity.class, prepayForm());
         assertEquals("张三", text(form, R.id.tv_patient_name_in));
         type(form, R.id.tv_hos_id, "ZY0001");
@@ -276,7 +270,7 @@ public class InpatientTest extends AppTest {
     @Test
     public void noStayGivesServerMessageOrEmptyList() {
         login("13800000013", "abc123");
-        patient("张三", "110101199001011234");
+        addPatient("张三", "110101199001011234", "13800000013");
         OutHosRecordActivity record = open(OutHosRecordActivity.class);
         assertEquals("未查询到出院记录", toast());
         click(record, R.id.btn_next);
@@ -305,17 +299,6 @@ public class InpatientTest extends AppTest {
 
     private static Intent prepayForm() {
         return new Intent(RuntimeEnvironment.getApplication(), HospitalizationPaymentActivity.class).putExtra("TitleName", "住院预交金");
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getFooterViewsCount();
-    }
-
-    /** A patient of the account, added through the app's own action. */
-    private void patient(String name, String idCard) {
-        new CommonPatientActionsCreator(Dispatcher.get()).addPatient("", "本人", name, idCard, "13800000013", "1", false,
-                "", "", "", "", "", "", "");
-        idle();
     }
 
     /** A prepayment for 张三's stay, created by the app's action and paid as the platform would tell. */

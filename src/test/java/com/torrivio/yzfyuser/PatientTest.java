@@ -15,8 +15,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
-import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
-import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.model.PatientInfoBean;
 import com.torrivio.yzfyuser.view.activity.CommonChildEditActivity;
 import com.torrivio.yzfyuser.view.activity.CommonPatientActivity;
@@ -28,8 +26,6 @@ import com.torrivio.yzfyuser.view.activity.ReportActivity;
 import com.torrivio.yzfyuser.view.activity.ReportListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,52 +42,12 @@ public class PatientTest extends AppTest {
 
     static final String ID1 = "320102199001011234", ID2 = "320102196505052345", PHONE = "13900000001";
 
-    /** A patient added through the app's own action, as the adult editor adds it. */
-    void addPatient(String name, String idCard) {
-        new CommonPatientActionsCreator(Dispatcher.get()).addPatient("", "本人", name, idCard, PHONE, "二代身份证",
-                false, "", "", "", "", "", "", "");
-        idle();
-    }
-
-    /** The patient verified with the hospital's code through the app's own actions; its hospital number. */
-    String verify(int i) {
-        CommonPatientActionsCreator c = new CommonPatientActionsCreator(Dispatcher.get());
-        String id = patient(i).get("patient_id").getAsString();
-        c.resendEmpiCodeYd(id, "", "", "");
-        idle();
-        c.confirmPatientVerify(id, "", "", "", server.smsCode(patient(i).get("phone").getAsString(), "patient"));
-        idle();
-        return patient(i).get("his_no").getAsString();
-    }
-
-    JsonObject patient(int i) {
-        return server.rows("patients").get(i).getAsJsonObject();
-    }
-
     static RecyclerView list(Activity a) {
-        RecyclerView r = a.findViewById(R.id.patient_list);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 1920);
-        return r;
+        return a.findViewById(R.id.patient_list);
     }
 
     static void clickRow(Activity a, int row, int id) {
-        list(a).getChildAt(row).findViewById(id).performClick();
-        idle();
-    }
-
-
-    /** The screen {@code from} started last, opened with a controller to pause and resume it. */
-    static <A extends Activity> ActivityController<A> start(Activity from, Class<A> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        ActivityController<A> c = Robolectric.buildActivity(cls, next).setup();
-        idle();
-        return c;
-    }
-
-    static void back(ActivityController<?> c) {
-        c.pause().resume();
+        row(list(a), row).findViewById(id).performClick();
         idle();
     }
 
@@ -99,12 +55,12 @@ public class PatientTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rb_mine);
         click(main, R.id.rl_common_patient);
-        return start(main, CommonPatientActivity.class);
+        return followController(main, CommonPatientActivity.class);
     }
 
     static void pickRelationship(Activity a, int choice) {
         click(a, R.id.ct_relationship);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
+        popup(choice);
     }
 
     static Dialog codeDialog() {
@@ -130,11 +86,11 @@ public class PatientTest extends AppTest {
     @Test
     public void patientListFromMineTabSetsDefault() {
         login("13800000010", "abc123");
-        addPatient("张三", ID1);
-        addPatient("李四", ID2);
+        addPatient("张三", ID1, PHONE);
+        addPatient("李四", ID2, PHONE);
         CommonPatientActivity a = listFromMine().get();
         assertEquals(2, list(a).getAdapter().getItemCount());
-        assertEquals("李四", text(list(a).getChildAt(1), R.id.tv_patient_name));
+        assertEquals("李四", text(row(list(a), 1), R.id.tv_patient_name));
         clickRow(a, 1, R.id.cb_select_default_patient);
         assertTrue(patient(1).get("is_default").getAsBoolean());
         assertFalse(patient(0).get("is_default").getAsBoolean());
@@ -157,8 +113,8 @@ public class PatientTest extends AppTest {
         PatientInfoBean added = (PatientInfoBean) shadowOf(e).getResultIntent().getSerializableExtra("SelectedPatientId");
         assertEquals(patient(0).get("patient_id").getAsString(), added.patient_id);
         assertEquals("父母", patient(0).get("relationship").getAsString());
-        back(lc);
-        assertEquals("王五", text(list(list).getChildAt(0), R.id.tv_patient_name));
+        backTo(lc);
+        assertEquals("王五", text(row(list(list), 0), R.id.tv_patient_name));
 
         clickRow(list, 0, R.id.tv_edit);
         e = follow(list, CommonPatientEditActivity.class);
@@ -168,15 +124,14 @@ public class PatientTest extends AppTest {
         assertEquals("13900000002", patient(0).get("phone").getAsString());
         assertEquals(added.patient_id, ((PatientInfoBean) shadowOf(e).getResultIntent().getSerializableExtra("SelectedPatientId")).patient_id);
 
-        back(lc);
+        backTo(lc);
         clickRow(list, 0, R.id.tv_edit);
         e = follow(list, CommonPatientEditActivity.class);
         click(e, R.id.btn_del_patient);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cd_positive).performClick();
-        idle();
+        confirm();
         assertEquals("删除成功", toast());
         assertEquals(0, server.rows("patients").size());
-        back(lc);
+        backTo(lc);
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty).getVisibility());
     }
 
@@ -189,7 +144,7 @@ public class PatientTest extends AppTest {
         CommonChildEditActivity e = follow(list, CommonChildEditActivity.class);
         type(e, R.id.et_child_name, "小明");
         click(e, R.id.et_child_date);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm).performClick();
+        popup(R.id.btn_confirm);
         click(e, R.id.rb_girl);
         pickRelationship(e, R.id.relationship_parents);
         type(e, R.id.et_patient_name, "王芳");
@@ -202,7 +157,7 @@ public class PatientTest extends AppTest {
         assertEquals("小明|儿童|女|母亲|王芳", p.get("real_name").getAsString() + "|" + p.get("relationship").getAsString() + "|"
                 + p.get("gender").getAsString() + "|" + p.get("guardian_relationship").getAsString() + "|" + p.get("guardian_name").getAsString());
         assertEquals(((TextView) e.findViewById(R.id.et_child_date)).getText().toString(), p.get("birthday").getAsString());
-        back(lc);
+        backTo(lc);
 
         clickRow(list, 0, R.id.tv_edit);
         e = follow(list, CommonChildEditActivity.class);
@@ -213,21 +168,19 @@ public class PatientTest extends AppTest {
         assertEquals("保存成功", toast());
         assertEquals("小红", patient(0).get("real_name").getAsString());
 
-        back(lc);
+        backTo(lc);
         clickRow(list, 0, R.id.tv_edit);
         e = follow(list, CommonChildEditActivity.class);
         click(e, R.id.btn_del_patient);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cd_positive).performClick();
-        idle();
+        confirm();
         assertEquals(0, server.rows("patients").size());
     }
 
     @Test
     public void verifyPatientWithHospitalCodeFromReportScreen() {
         login("13800000013", "abc123");
-        addPatient("张三", ID1);
-        ActivityController<ReportActivity> rc = start(tile(open(MainActivity.class), 1), ReportActivity.class);
-        ReportActivity report = rc.get();
+        addPatient("张三", ID1, PHONE);
+        ReportActivity report = follow(tile(open(MainActivity.class), 1), ReportActivity.class);
         assertEquals("未认证", text(report.getWindow().getDecorView(), R.id.txt_authorized));
         click(report, R.id.txt_exchange);
         CommonPatientActivity picker = follow(report, CommonPatientActivity.class);
@@ -235,7 +188,7 @@ public class PatientTest extends AppTest {
         typeCode(codeDialog(), server.smsCode(PHONE, "patient"));
         String hisNo = patient(0).get("his_no").getAsString();
         assertFalse(hisNo.isEmpty());
-        assertEquals(View.VISIBLE, list(picker).getChildAt(0).findViewById(R.id.txt_authorized).getVisibility());
+        assertEquals(View.VISIBLE, row(list(picker), 0).findViewById(R.id.txt_authorized).getVisibility());
         clickRow(picker, 0, R.id.view_click);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -248,8 +201,8 @@ public class PatientTest extends AppTest {
     @Test
     public void electronicHealthCardFromHomeTileAndMineTab() throws Exception {
         login("13800000014", "abc123");
-        addPatient("张三", ID1);
-        String hisNo = verify(0);
+        verify(addPatient("张三", ID1, PHONE), PHONE);
+        String hisNo = patient(0).get("his_no").getAsString();
         MainActivity main = open(MainActivity.class);
         CommonPatientActivity picker = follow(tile(main, 6), CommonPatientActivity.class);
         clickRow(picker, 0, R.id.ll_vlied_white);
@@ -272,7 +225,7 @@ public class PatientTest extends AppTest {
     @Test
     public void adultEditorChecksFieldsInOrderThenShowsServerRefusal() {
         login("13800000020", "abc123");
-        addPatient("张三", ID1);
+        addPatient("张三", ID1, PHONE);
         CommonPatientActivity list = listFromMine().get();
         click(list, R.id.btn_add_patient_empty);
         CommonPatientEditActivity e = follow(list, CommonPatientEditActivity.class);
@@ -325,7 +278,7 @@ public class PatientTest extends AppTest {
     @Test
     public void wrongHospitalCodeShowsServersMessageAndClearsTheCode() {
         login("13800000022", "abc123");
-        addPatient("张三", ID1);
+        addPatient("张三", ID1, PHONE);
         CommonPatientActivity list = listFromMine().get();
         clickRow(list, 0, R.id.tv_vlied);
         Dialog d = codeDialog();
@@ -341,7 +294,7 @@ public class PatientTest extends AppTest {
     @Test
     public void listHoldsAtMostFivePatients() {
         login("13800000023", "abc123");
-        for (int i = 0; i < 5; i++) addPatient("病人" + i, "32010219900101000" + i);
+        for (int i = 0; i < 5; i++) addPatient("病人" + i, "32010219900101000" + i, PHONE);
         CommonPatientActivity list = listFromMine().get();
         assertEquals("已添加5人，还可添加0人", text(list.getWindow().getDecorView(), R.id.tv_patient_num_title));
         assertEquals(View.GONE, list.findViewById(R.id.btn_add_patient_empty).getVisibility());
@@ -351,7 +304,7 @@ public class PatientTest extends AppTest {
     @Test
     public void chosenHospitalAreaGoesWithTheElectronicCode() {
         login("13800000024", "abc123");
-        addPatient("张三", ID1);
+        addPatient("张三", ID1, PHONE);
         CommonPatientActivity picker = follow(tile(open(MainActivity.class), 6), CommonPatientActivity.class);
         click(picker, R.id.hos_area);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -366,10 +319,10 @@ public class PatientTest extends AppTest {
     @Test
     public void unverifiedPatientShowsItsCardCodeAndCannotSeeReports() throws Exception {
         login("13800000025", "abc123");
-        addPatient("张三", ID1);
+        addPatient("张三", ID1, PHONE);
         MainActivity main = open(MainActivity.class);
         CommonPatientActivity picker = follow(tile(main, 6), CommonPatientActivity.class);
-        assertEquals("展码", text(list(picker).getChildAt(0), R.id.tv_edit));
+        assertEquals("展码", text(row(list(picker), 0), R.id.tv_edit));
         clickRow(picker, 0, R.id.tv_edit);
         ElectronicCodeActivity code = follow(picker, ElectronicCodeActivity.class);
         assertEquals(ID1, decode((ImageView) code.findViewById(R.id.iv_code)));

@@ -1,11 +1,8 @@
 package com.torrivio.yzfyuser;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import com.google.gson.JsonObject;
 import com.torrivio.yzfyuser.actions.Action;
-import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
 import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.model.OrderInfoBean;
@@ -13,12 +10,9 @@ import com.torrivio.yzfyuser.view.activity.PayConfirmActivity;
 import com.torrivio.yzfyuser.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs that pay: a logged-in user with one patient verified by the hospital, and the pay screen. */
 public abstract class PayingAppTest extends AppTest {
@@ -33,37 +27,18 @@ public abstract class PayingAppTest extends AppTest {
     /** Logs in and adds a patient verified with the hospital's SMS code (it then has a his_no and unpaid fees). */
     protected String verifiedPatient() {
         String id = addedPatient();
-        verify(id);
+        verify(id, PHONE);
         return id;
     }
 
     protected String addedPatient() {
         login("13800000020", "abc123");
-        new CommonPatientActionsCreator(Dispatcher.get()).addPatient("", "本人", "张三", ID, PHONE, "二代身份证", true, "", "", "", "", "", "", "");
-        idle();
-        return patient().get("patient_id").getAsString();
-    }
-
-    protected void verify(String id) {
-        CommonPatientActionsCreator c = new CommonPatientActionsCreator(Dispatcher.get());
-        c.resendEmpiCodeYd(id, "张三", ID, PHONE);
-        idle();
-        c.confirmPatientVerifyYd(id, "张三", ID, PHONE, server.smsCode(PHONE, "patient"));
-        idle();
-    }
-
-    protected JsonObject patient() {
-        return server.rows("patients").get(0).getAsJsonObject();
+        return addPatient("张三", ID, PHONE);
     }
 
     /** The pay screen that {@code from} opened, with its lifecycle at hand (WeChat returns to it by resuming it). */
     protected static ActivityController<PayConfirmActivity> payScreen(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no pay screen from " + from.getClass().getSimpleName(), next);
-        assertEquals(PayConfirmActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<PayConfirmActivity> c = Robolectric.buildActivity(PayConfirmActivity.class, next).setup();
-        idle();
-        return c;
+        return followController(from, PayConfirmActivity.class);
     }
 
     protected static OrderInfoBean order(ActivityController<PayConfirmActivity> pay) {
@@ -73,8 +48,7 @@ public abstract class PayingAppTest extends AppTest {
     /** Pays with WeChat (which nothing plays here) and comes back to the pay screen. */
     protected static void wechatAndBack(ActivityController<PayConfirmActivity> pay) {
         click(pay.get(), R.id.btn_go_pay);
-        pay.pause().resume();
-        idle();
+        backTo(pay);
     }
 
     /** The success_data of the last {@code type} action that the app dispatched while {@code run} ran. */

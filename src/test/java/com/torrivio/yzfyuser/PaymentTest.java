@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.actions.creator.AppointmentDetailActionsCreator;
 import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
 import com.torrivio.yzfyuser.dispatcher.Dispatcher;
@@ -42,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
-import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,47 +50,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PaymentTest extends PayingAppTest {
 
-    /** A slot's first time booked through the app's own action (预约, or 挂号 for {@code register}); the detail screen's intent as the booking screen builds it. */
+    /** A slot's first time booked (预约, or 挂号 for {@code register}); the detail screen's intent as the booking screen builds it. */
     Intent booked(String patientId, JsonObject slot, boolean register) {
-        JsonObject t = slot.getAsJsonArray("times").get(0).getAsJsonObject();
-        String dep = slot.get("department_id").getAsString(), money = slot.get("money").getAsString(), date = slot.get("clinic_date").getAsString();
-        String doc = slot.get("doctor_name").getAsString(), code = slot.get("doctor_code").getAsString(), time = slot.get("clinic_time_code").getAsString();
-        String quantum = slot.get("clinic_time_quantum").getAsString(), no = t.get("source_no").getAsString(), order = t.get("source_order").getAsString();
-        String id = slot.get("resource_id").getAsString(), visit = t.get("visit_time").getAsString(), level = slot.get("register_level").getAsString();
-        String kind = code.isEmpty() ? "clinic_general" : "clinic_specialist";
-        AppointmentActionsCreator c = new AppointmentActionsCreator(Dispatcher.get());
-        Object info = register
-                ? dispatched("action_add_regist_success", () -> c.addRegister(patientId, date, kind, doc, code, time, quantum, no, order, dep, id, id, "", visit, money, "", "", money, level))
-                : dispatched("add_subscription_sc", () -> c.addSubscription(patientId, date, kind, doc, code, time, quantum, no, order, dep, id, "", code, visit, money, "", money, level));
-        Intent i = new Intent().putExtra("DepartmentID", dep).putExtra("HIS_NO", patient().get("his_no").getAsString()).putExtra("sub_reg_info", (Serializable) info);
+        Object info = dispatched(register ? "action_add_regist_success" : "add_subscription_sc", () -> book(patientId, slot, 1, register));
+        Intent i = new Intent().putExtra("DepartmentID", slot.get("department_id").getAsString())
+                .putExtra("HIS_NO", patient(0).get("his_no").getAsString()).putExtra("sub_reg_info", (Serializable) info);
         return register ? i.putExtra("doc", "") : i.putExtra("where_from", 100103);
-    }
-
-    JsonObject slot(String doctorId, int day) {
-        for (JsonElement e : server.rows("slots")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("doctor_id").getAsString().equals(doctorId) && o.get("clinic_date").getAsString().equals(LocalDate.now().plusDays(day).toString())) return o;
-        }
-        throw new AssertionError("no slot");
     }
 
     /** The detail screen's 立即支付, answered 是. */
     AppointmentDetailActivity payFromDetail(Intent booking) {
         AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, booking);
         click(detail, R.id.btn_go_pay);
-        yes();
+        confirm();
         return detail;
-    }
-
-    static void yes() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.cd_positive).performClick();
-        idle();
     }
 
     @Test
     public void payBookingFeeShowsReceiptAndLeadsToDetail() {
         String pid = verifiedPatient();
-        AppointmentDetailActivity detail = payFromDetail(booked(pid, slot("", 1), false));
+        AppointmentDetailActivity detail = payFromDetail(booked(pid, slot("D01", "", 1), false));
         ActivityController<PayConfirmActivity> pay = payScreen(detail);
         assertEquals("subscription", order(pay).data_src);
         server.markOrderPaid(order(pay).trade_no);
@@ -157,7 +134,7 @@ public class PaymentTest extends PayingAppTest {
         OrderInfoBean o = (OrderInfoBean) dispatched("prepay_order", () -> new PayActionsCreator(Dispatcher.get()).createOutOrder(
                 fee.get("clinic_no").getAsString(), pid, fee.get("order_amount").getAsString(), "张三", ID, "", "", fee.get("his_id").getAsString()));
         server.markOrderPaid(o.trade_no);
-        SubscriptionRegisterInfoBean r = (SubscriptionRegisterInfoBean) booked(pid, slot("", 1), true).getSerializableExtra("sub_reg_info");
+        SubscriptionRegisterInfoBean r = (SubscriptionRegisterInfoBean) booked(pid, slot("D01", "", 1), true).getSerializableExtra("sub_reg_info");
         OrderInfoBean reg = (OrderInfoBean) dispatched("prepay_order", () -> new AppointmentDetailActionsCreator(Dispatcher.get())
                 .createPrepayOrder(r.sub_diagnostic_fee, pid, "register", r.register_id, r.hospital_area_id, r.id_card));
         server.markOrderPaid(reg.trade_no);
@@ -209,7 +186,7 @@ public class PaymentTest extends PayingAppTest {
     @Test
     public void wechatAnswerIsReadByPayScreenOnResume() {
         String pid = verifiedPatient();
-        AppointmentDetailActivity detail = payFromDetail(booked(pid, slot("", 0), true));
+        AppointmentDetailActivity detail = payFromDetail(booked(pid, slot("D01", "", 0), true));
         ActivityController<PayConfirmActivity> pay = payScreen(detail);
         assertEquals("register", order(pay).data_src);
         click(pay.get(), R.id.btn_go_pay);
@@ -217,8 +194,7 @@ public class PaymentTest extends PayingAppTest {
         WXPayEntryActivity wx = open(WXPayEntryActivity.class, wechatAnswer(BaseResp.ErrCode.ERR_OK));
         assertTrue(wx.isFinishing());
         assertTrue(WXPayEntryActivity.sPaySuccess);
-        pay.pause().resume();
-        idle();
+        backTo(pay);
         PaySuccessActivity ok = follow(pay.get(), PaySuccessActivity.class);
         assertEquals(order(pay).trade_no, text(ok, R.id.trade_no));
     }
@@ -238,7 +214,7 @@ public class PaymentTest extends PayingAppTest {
     @Test
     public void zeroFeeRegistrationCompletesWithoutPayScreen() {
         String pid = verifiedPatient();
-        AppointmentDetailActivity detail = payFromDetail(booked(pid, slot("DR07", 0), true));
+        AppointmentDetailActivity detail = payFromDetail(booked(pid, slot("D06", "DR07", 0), true));
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertEquals("挂号成功", text(detail, R.id.tv_appointment_register_type));
         assertEquals("2", server.rows("records").get(0).getAsJsonObject().get("status").getAsString());
@@ -297,7 +273,7 @@ public class PaymentTest extends PayingAppTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(who).getNextStartedActivity());
 
-        verify(pid);
+        verify(pid, PHONE);
         OutPatientListActivity list = feesList();
         click(list, R.id.btn_topay);
         ActivityController<PayConfirmActivity> pay = payScreen(list);

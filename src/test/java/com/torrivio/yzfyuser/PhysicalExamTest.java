@@ -111,8 +111,7 @@ public class PhysicalExamTest extends PayingAppTest {
         String pid = verifiedPatient();
         PhysicalDetailActivity mine = open(PhysicalDetailActivity.class, new Intent().putExtra("MedicalSuccessBean", booked(pid)));
         click(mine, R.id.btn_cancel_appointment);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cd_positive).performClick();
-        idle();
+        confirm();
         assertEquals("已取消", text(mine, R.id.pay_status));
         assertEquals("3", exam().get("status").getAsString());
         PhysicalAppointSelectTimeActivity t = packageDates();

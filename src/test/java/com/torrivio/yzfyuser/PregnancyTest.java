@@ -3,8 +3,6 @@ package com.torrivio.yzfyuser;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torrivio.yzfyuser.view.activity.CourseDetailActivity;
@@ -19,7 +17,6 @@ import com.torrivio.yzfyuser.view.activity.UnderCourseDetailActivity;
 import com.torrivio.yzfyuser.view.activity.UnderlineCourseActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,11 +35,7 @@ public class PregnancyTest extends AppTest {
     public void healthyPregnancySetsTheDueDateThenChangesAndDeletesTheReminder() {
         login("13800000021", "abc123");
         MainActivity main = open(MainActivity.class);
-        tile(main, 4);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(PregmentBnkActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<PregmentBnkActivity> page = Robolectric.buildActivity(PregmentBnkActivity.class, next).setup();
-        idle();
+        ActivityController<PregmentBnkActivity> page = followController(tile(main, 4), PregmentBnkActivity.class);
         PregmentBnkActivity bnk = page.get();
         assertEquals(6, ((TabLayout) bnk.findViewById(R.id.tab_layout)).getTabCount());
         click(bnk, R.id.txt_set);
@@ -54,8 +47,7 @@ public class PregnancyTest extends AppTest {
         click(mum, R.id.btn_next);
         assertEquals("保存成功", toast());
         assertTrue(mum.isFinishing());
-        page.pause().resume();
-        idle();
+        backTo(page);
         assertEquals("孕21周3天", text(bnk, R.id.current_pregnancy));
         assertEquals("预产期：" + LocalDate.now().minusWeeks(21).minusDays(3).plusDays(280), text(bnk, R.id.child_birth));
         assertEquals(2, ((TabLayout) bnk.findViewById(R.id.tab_layout)).getSelectedTabPosition());
@@ -67,15 +59,13 @@ public class PregnancyTest extends AppTest {
         type(change, R.id.txt_calendar, date(LocalDate.now().minusWeeks(30)));
         click(change, R.id.btn_next);
         assertTrue(change.isFinishing());
-        page.pause().resume();
-        idle();
+        backTo(page);
         assertEquals("孕30周0天", text(bnk, R.id.current_pregnancy));
 
         click(bnk, R.id.txt_set);
         change = follow(bnk, PregnantChangeMumActivity.class);
         click(change, R.id.btn_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cd_positive).performClick();
-        idle();
+        confirm();
         assertEquals("删除成功", toast());
         assertEquals(0, server.rows("mothers").size());
     }
@@ -90,8 +80,7 @@ public class PregnancyTest extends AppTest {
         assertEquals("请选择末次月经日期", toast());
         assertFalse(mum.isFinishing());
         click(mum, R.id.iv_select);
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        picker.getContentView().findViewById(R.id.btn_confirm).performClick();
+        latestPopup().getContentView().findViewById(R.id.btn_confirm).performClick();
         assertEquals(date(LocalDate.now()), text(mum, R.id.txt_calendar));
         click(mum, R.id.btn_next);
         assertEquals("保存成功", toast());
@@ -104,23 +93,23 @@ public class PregnancyTest extends AppTest {
         tile(main, 5);
         PregmentSchoolActivity school = follow(main, PregmentSchoolActivity.class);
         RecyclerView grid = school.findViewById(R.id.mrl);
-        assertEquals("孕早期课堂", text(item(grid, 0), R.id.name));
-        item(grid, 0).findViewById(R.id.tolook).performClick();
+        assertEquals("孕早期课堂", text(row(grid, 0), R.id.name));
+        row(grid, 0).findViewById(R.id.tolook).performClick();
         UnderlineCourseActivity onSite = follow(school, UnderlineCourseActivity.class);
         RecyclerView courses = onSite.findViewById(R.id.recycle_view);
         assertEquals(2, courses.getAdapter().getItemCount());
-        item(courses, 0).findViewById(R.id.cl_layout).performClick();
+        row(courses, 0).findViewById(R.id.cl_layout).performClick();
         UnderCourseDetailActivity course = follow(onSite, UnderCourseDetailActivity.class);
         assertEquals("孕早期注意事项", text(course, R.id.tv_title));
         assertEquals("报名", text(course, R.id.tv_status));
 
         click(school, R.id.txt_regist);
-        assertEquals("孕期保健", text(item(grid, 0), R.id.name));
-        item(grid, 0).findViewById(R.id.tolook).performClick();
+        assertEquals("孕期保健", text(row(grid, 0), R.id.name));
+        row(grid, 0).findViewById(R.id.tolook).performClick();
         OnlineCourseActivity online = follow(school, OnlineCourseActivity.class);
         RecyclerView news = online.findViewById(R.id.recycle_view);
         assertEquals(2, news.getAdapter().getItemCount());
-        item(news, 0).findViewById(R.id.cl_layout).performClick();
+        row(news, 0).findViewById(R.id.cl_layout).performClick();
         CourseDetailActivity article = follow(online, CourseDetailActivity.class);
         assertEquals("孕期如何补钙", text(article, R.id.title));
         assertEquals("孕中晚期每日需钙约1000毫克。", text(article, R.id.content).trim());
@@ -130,7 +119,7 @@ public class PregnancyTest extends AppTest {
         PregmentEnrolmentActivity enrol = follow(school, PregmentEnrolmentActivity.class);
         click(enrol, R.id.txt_regist);
         RecyclerView enrolGrid = enrol.findViewById(R.id.mrl);
-        item(enrolGrid, 1).findViewById(R.id.tolook).performClick();
+        row(enrolGrid, 1).findViewById(R.id.tolook).performClick();
         Intent next = shadowOf(enrol).getNextStartedActivity();
         assertEquals(OnlineCourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("新生儿护理", next.getStringExtra("category_name"));
@@ -142,17 +131,17 @@ public class PregnancyTest extends AppTest {
                 .putExtra("course_type", "K01").putExtra("category_name", "孕早期课堂");
         UnderlineCourseActivity onSite = open(UnderlineCourseActivity.class, intent);
         RecyclerView courses = onSite.findViewById(R.id.recycle_view);
-        assertEquals("已上线", text(item(courses, 0), R.id.category_status));
-        assertEquals("已下线", text(item(courses, 1), R.id.category_status));
-        item(courses, 1).findViewById(R.id.cl_layout).performClick();
+        assertEquals("已上线", text(row(courses, 0), R.id.category_status));
+        assertEquals("已下线", text(row(courses, 1), R.id.category_status));
+        row(courses, 1).findViewById(R.id.cl_layout).performClick();
         idle();
         assertNull(shadowOf(onSite).getNextStartedActivity());
         assertEquals("该课程已下线，请关注其他课程。", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cd_message)).getText().toString());
         intent.putExtra("course_type", "K02");
         UnderlineCourseActivity ended = open(UnderlineCourseActivity.class, intent);
         RecyclerView list = ended.findViewById(R.id.recycle_view);
-        assertEquals("已结束", text(item(list, 0), R.id.category_status));
-        item(list, 0).findViewById(R.id.cl_layout).performClick();
+        assertEquals("已结束", text(row(list, 0), R.id.category_status));
+        row(list, 0).findViewById(R.id.cl_layout).performClick();
         assertEquals("报名已结束", text(follow(ended, UnderCourseDetailActivity.class), R.id.tv_status));
     }
 
@@ -161,12 +150,4 @@ public class PregnancyTest extends AppTest {
     private static String date(LocalDate d) {
         return d.getYear() + "-" + d.getMonthValue() + "-" + d.getDayOfMonth();
     }
-
-
-
-    private static View item(RecyclerView list, int position) {
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
 }

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.actions.creator.AppointmentDetailActionsCreator;
 import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
 import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
@@ -33,7 +32,6 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -46,20 +44,20 @@ public class QueueMessageTest extends AppTest {
     public void triageQueueShowsTheNumberAndHowManyAreAheadPerDepartment() {
         login("13800000011", "abc123");
         String me = patient("张三", "110101199001011234"), other = patient("李四", "110101198805052345");
-        register(me, "D01", "1", 3);
-        register(other, "D02", "3", 2);
-        register(me, "D02", "3", 4);
+        register(me, "D01", 3);
+        register(other, "D02", 2);
+        register(me, "D02", 4);
         MainActivity main = open(MainActivity.class);
         tile(main, 2);
         QueueDepActivity queue = follow(main, QueueDepActivity.class);
         assertEquals("张三", text(queue, R.id.tv_patient_name));
         RecyclerView tabs = queue.findViewById(R.id.top_tab);
         assertEquals(2, tabs.getAdapter().getItemCount());
-        assertEquals("产科", text(tabs.findViewHolderForAdapterPosition(0).itemView, R.id.item));
+        assertEquals("产科", text(row(tabs, 0), R.id.item));
         assertEquals("4", text(queue, R.id.mynum));
         // 李四's number 2 is ahead until it is called.
         assertEquals(Integer.parseInt(text(queue, R.id.nownum)) < 2 ? "1" : "0", text(queue, R.id.waiting_person));
-        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(tabs, 1).performClick();
         idle();
         assertEquals("3", text(queue, R.id.mynum));
     }
@@ -67,7 +65,7 @@ public class QueueMessageTest extends AppTest {
     @Test
     public void queueRemindersPickADepartmentAndKeepRecords() {
         login("13800000012", "abc123");
-        String g = register(patient("张三", "110101199001011234"), "D01", "1", 2);
+        String g = register(patient("张三", "110101199001011234"), "D01", 2);
         QueueUpActivity up = open(QueueUpActivity.class);
         ListView departments = up.findViewById(R.id.list_child);
         departments.performItemClick(departments.getAdapter().getView(1, null, departments), 1, 1);
@@ -93,7 +91,7 @@ public class QueueMessageTest extends AppTest {
     @Test
     public void messageCenterListsTheBookingMessagesOpensAndDeletes() {
         login("13800000013", "abc123");
-        String g = register(patient("张三", "110101199001011234"), "D01", "1", 2);
+        String g = register(patient("张三", "110101199001011234"), "D01", 2);
         MainActivity main = open(MainActivity.class);
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.id_content);
         home.getView().findViewById(R.id.toolbar_right_image).performClick();
@@ -122,10 +120,10 @@ public class QueueMessageTest extends AppTest {
     public void messageTypesOpenTheCancelledRecordThePaymentOrTheInpatientRecords() {
         login("13800000014", "abc123");
         String p = patient("张三", "110101199001011234");
-        String y = subscribe(p, "D02", 1, "1", 2);
+        String y = book(p, slot("D02", "", 1), 2, false);
         new AppointmentDetailActionsCreator(Dispatcher.get()).cancelSubscription(y);
         idle();
-        verify(p, "张三", "110101199001011234", "13900000000");
+        verify(p, "13900000000");
         String tradeNo = payFee(p);
         new AppointmentDetailActionsCreator(Dispatcher.get()).createPrepayOrder("ZY0001", "100", "张三", "", "A01");
         idle();
@@ -160,14 +158,14 @@ public class QueueMessageTest extends AppTest {
         Intent pick = shadowOf(queue).getNextStartedActivity();
         CommonPatientActivity picker = open(CommonPatientActivity.class, pick);
         RecyclerView patients = picker.findViewById(R.id.patient_list);
-        patients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_click).performClick();
+        row(patients, 0).findViewById(R.id.view_click).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         shadowOf(queue).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         idle();
         assertEquals("张三", text(queue, R.id.tv_patient_name));
         assertEquals(View.VISIBLE, queue.findViewById(R.id.tv_empty).getVisibility());
         assertEquals(View.GONE, queue.findViewById(R.id.ll_mynum).getVisibility());
-        register(p, "D01", "1", 1);
+        register(p, "D01", 1);
         click(queue, R.id.refrush);
         assertEquals(View.GONE, queue.findViewById(R.id.tv_empty).getVisibility());
         assertEquals("1", text(queue, R.id.mynum));
@@ -179,15 +177,6 @@ public class QueueMessageTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-
-
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** A tap on a message row (the row's own view inside the swipe layout). */
     private static void tap(RecyclerView list, int position) {
@@ -201,51 +190,17 @@ public class QueueMessageTest extends AppTest {
     }
 
     private String patient(String name, String idCard) {
-        new CommonPatientActionsCreator(Dispatcher.get()).addPatient("", "本人", name, idCard, "13900000000", "1", false,
-                "", "", "", "", "", "", "");
-        idle();
-        return last("patients").get("patient_id").getAsString();
+        return addPatient(name, idCard, "13900000000");
     }
 
-    private JsonObject slot(String dep, int days, String half) {
-        for (JsonElement e : server.rows("slots")) {
-            JsonObject s = e.getAsJsonObject();
-            if (s.get("department_id").getAsString().equals(dep) && s.get("doctor_id").getAsString().isEmpty() && s.get("clinic_time_code").getAsString().equals(half)
-                    && s.get("clinic_date").getAsString().equals(LocalDate.now().plusDays(days).toString())) return s;
-        }
-        throw new AssertionError("no slot");
-    }
-
-    /** A paid registration for today's general clinic of the department, half "1" (morning) or "3", at the number. */
-    private String register(String patientId, String dep, String half, int number) {
-        JsonObject slot = slot(dep, 0, half), time = slot.getAsJsonArray("times").get(number - 1).getAsJsonObject();
-        new AppointmentActionsCreator(Dispatcher.get()).addRegister(patientId, LocalDate.now().toString(), "普通门诊", "", "", half, "",
-                time.get("source_no").getAsString(), time.get("source_order").getAsString(), dep, slot.get("resource_id").getAsString(), "", "",
-                time.get("visit_time").getAsString(), "5", "", "", "5", "普通号");
-        idle();
-        JsonObject r = last("records");
-        new AppointmentDetailActionsCreator(Dispatcher.get()).createPrepayOrder(r.get("sub_diagnostic_fee").getAsString(), patientId, "register",
-                r.get("id").getAsString(), "A01", "");
+    /** A paid registration for today's general morning clinic of the department, at the number. */
+    private String register(String patientId, String dep, int number) {
+        String id = book(patientId, slot(dep, "", 0), number, true);
+        new AppointmentDetailActionsCreator(Dispatcher.get()).createPrepayOrder(last("records").get("sub_diagnostic_fee").getAsString(), patientId, "register",
+                id, "A01", "");
         idle();
         server.markOrderPaid(last("orders").get("id").getAsString());
-        return r.get("id").getAsString();
-    }
-
-    private String subscribe(String patientId, String dep, int days, String half, int number) {
-        JsonObject slot = slot(dep, days, half), time = slot.getAsJsonArray("times").get(number - 1).getAsJsonObject();
-        new AppointmentActionsCreator(Dispatcher.get()).addSubscription(patientId, slot.get("clinic_date").getAsString(), "普通门诊", "", "", half, "",
-                time.get("source_no").getAsString(), time.get("source_order").getAsString(), dep, slot.get("resource_id").getAsString(), "", "",
-                time.get("visit_time").getAsString(), "5", "", "5", "普通号");
-        idle();
-        return last("records").get("id").getAsString();
-    }
-
-    private void verify(String patientId, String name, String idCard, String phone) {
-        CommonPatientActionsCreator c = new CommonPatientActionsCreator(Dispatcher.get());
-        c.resendEmpiCodeYd(patientId, name, "1", idCard);
-        idle();
-        c.confirmPatientVerifyYd(patientId, name, "1", idCard, server.smsCode(phone, "patient"));
-        idle();
+        return id;
     }
 
     /** Pays the patient's first outpatient bill; the order's trade number. */

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
-import com.torrivio.yzfyuser.dispatcher.Dispatcher;
 import com.torrivio.yzfyuser.model.PatientInfoBean;
 import com.torrivio.yzfyuser.model.ReportBean;
 import com.torrivio.yzfyuser.view.activity.MainActivity;
@@ -48,16 +46,8 @@ public class ReportTest extends AppTest {
     /** A logged-in account with one patient, verified through the hospital's SMS code if asked. Returns the patient_id. */
     String patientOf(boolean verified) {
         login("13800000001", "abc123");
-        CommonPatientActionsCreator patients = new CommonPatientActionsCreator(Dispatcher.get());
-        patients.addPatient("", "本人", "王芳", "110101199203034567", "13800000001", "1", true, "", "", "", "", "", "", "");
-        idle();
-        String id = server.rows("patients").get(0).getAsJsonObject().get("patient_id").getAsString();
-        if (verified) {
-            patients.resendEmpiCodeYd(id, "王芳", "1", "110101199203034567");
-            idle();
-            patients.confirmPatientVerify(id, "王芳", "1", "110101199203034567", server.smsCode("13800000001", "patient"));
-            idle();
-        }
+        String id = addPatient("王芳", "110101199203034567", "13800000001");
+        if (verified) verify(id, "13800000001");
         return id;
     }
 
@@ -205,7 +195,7 @@ public class ReportTest extends AppTest {
         patientOf(false);
         ReportActivity report = open(ReportActivity.class);
         click(report, R.id.tv_report);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.relationship_others).performClick();
+        popup(R.id.relationship_others);
         assertEquals("住院报告", text(report, R.id.tv_report));
         type(report, R.id.tv_patient_name_in, "张三");
         type(report, R.id.tv_hos_id, "zy0001");

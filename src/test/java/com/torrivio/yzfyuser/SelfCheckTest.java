@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
 
 import com.torrivio.yzfyuser.model.PatientPartSymptomBean;
 import com.torrivio.yzfyuser.view.activity.AppointmentGeneralActivity;
@@ -19,7 +18,6 @@ import com.torrivio.yzfyuser.view.activity.SatisfactionWebActivity;
 import com.torrivio.yzfyuser.view.activity.SelfTestActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,17 +25,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SelfCheckTest extends AppTest {
-
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** The row at a position of a laid-out RecyclerView. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     static Intent symptom(String id) {
         PatientPartSymptomBean s = new PatientPartSymptomBean();
@@ -49,7 +36,7 @@ public class SelfCheckTest extends AppTest {
     public void symptomSelfTestRecommendsDepartmentsToBook() {
         IntelligentActivity body = open(IntelligentActivity.class);
         click(body, R.id.head);
-        View pop = popup().getContentView();
+        View pop = latestPopup().getContentView();
         assertEquals("头部", text(pop, R.id.tv_pop_title));
         row((RecyclerView) pop.findViewById(R.id.symptom_list), 0).performClick();
         SelfTestActivity test = follow(body, SelfTestActivity.class);
@@ -98,20 +85,20 @@ public class SelfCheckTest extends AppTest {
     public void bodyMapPartsFollowSexAndSide() {
         IntelligentActivity body = open(IntelligentActivity.class);
         click(body, R.id.reproductive);
-        assertEquals("女性生殖", text(popup().getContentView(), R.id.tv_pop_title));
+        assertEquals("女性生殖", text(latestPopup().getContentView(), R.id.tv_pop_title));
         click(body, R.id.reproductive);
-        assertFalse(popup().isShowing());
+        assertFalse(latestPopup().isShowing());
 
         click(body, R.id.icon_man);
         click(body, R.id.reproductive);
-        assertEquals("男性生殖", text(popup().getContentView(), R.id.tv_pop_title));
-        popup().dismiss();
+        assertEquals("男性生殖", text(latestPopup().getContentView(), R.id.tv_pop_title));
+        latestPopup().dismiss();
 
         click(body, R.id.btn_turn);
         assertEquals(View.INVISIBLE, body.findViewById(R.id.head).getVisibility());
         assertEquals(View.VISIBLE, body.findViewById(R.id.hip).getVisibility());
         click(body, R.id.hip);
-        assertEquals("臀部", text(popup().getContentView(), R.id.tv_pop_title));
+        assertEquals("臀部", text(latestPopup().getContentView(), R.id.tv_pop_title));
     }
 
     @Test

@@ -17,8 +17,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import appframe.utils.SharedPreferencesUtils;
-
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,9 +35,8 @@ public class StartTest extends AppTest {
     @Test
     public void savedLoginReachesMainScreen() {
         account("13800000001", "abc123");
-        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("login_name", "13800000001");
-        prefs.putString("password", "abc123");
+        prefs().putString("login_name", "13800000001");
+        prefs().putString("password", "abc123");
         WelcomeActivity welcome = open(WelcomeActivity.class);
         follow(welcome, MainActivity.class);
     }
