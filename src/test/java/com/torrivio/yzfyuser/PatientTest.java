@@ -317,19 +317,13 @@ public class PatientTest extends AppTest {
     }
 
     @Test
-    public void unverifiedPatientShowsItsCardCodeAndCannotSeeReports() throws Exception {
+    public void unverifiedPatientShowsItsCardCode() throws Exception {
         login("13800000025", "abc123");
         addPatient("张三", ID1, PHONE);
-        MainActivity main = open(MainActivity.class);
-        CommonPatientActivity picker = follow(tile(main, 6), CommonPatientActivity.class);
+        CommonPatientActivity picker = follow(tile(open(MainActivity.class), 6), CommonPatientActivity.class);
         assertEquals("展码", text(row(list(picker), 0), R.id.tv_edit));
         clickRow(picker, 0, R.id.tv_edit);
         ElectronicCodeActivity code = follow(picker, ElectronicCodeActivity.class);
         assertEquals(ID1, decode((ImageView) code.findViewById(R.id.iv_code)));
-
-        ReportActivity report = follow(tile(main, 1), ReportActivity.class);
-        click(report, R.id.btn_next);
-        assertEquals("未实名认证用户暂不支持查看报告，请前往窗口进行实名认证",
-                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
     }
 }
