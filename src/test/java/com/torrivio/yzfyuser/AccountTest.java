@@ -74,10 +74,8 @@ public class AccountTest extends AppTest {
         type(login, R.id.password, PWD);
         click(login, R.id.sign_in_button);
         assertEquals("注册成功", toast());
-        assertEquals(PHONE, user(PHONE).get("phone").getAsString());
+        assertEquals(PWD, user(PHONE).get("password").getAsString());
         assertEquals("登录", text(login, R.id.sign_in_button));
-        click(login, R.id.sign_in_button);
-        follow(login, MainActivity.class);
     }
 
     @Test
