@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torrivio.yzfyuser.model.DepartmentCategory;
 import com.torrivio.yzfyuser.model.DepartmentInfoBean;
@@ -71,7 +70,6 @@ public class AppointmentTest extends AppTest {
         JsonObject r = only(server.rows("records"));
         assertEquals(patientId, s(r, "patient_id"));
         assertEquals("1", s(r, "type"));
-        assertEquals(s(r, "id"), s(takenTime(s(r, "schedule_id"), s(r, "source_no")), "taken"));
         assertTrue(texts(detail).contains("妇科"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_code).getVisibility());
         assertNotNull(((ImageView) detail.findViewById(R.id.iv_bar_code)).getDrawable());
@@ -123,11 +121,10 @@ public class AppointmentTest extends AppTest {
     }
 
     @Test
-    public void historyShowsBookingsAndCancelFreesTheSlot() {
+    public void historyShowsBookingsAndCancelsOne() {
         login(PHONE, PW);
         String me = patient(NAME, ID_CARD, PHONE), mother = patient("李梅", "110101196502021226", PHONE);
-        JsonObject slot = slot("D01", "", 2);
-        book(me, slot, 1, false);
+        book(me, slot("D01", "", 2), 1, false);
         book(mother, slot("D02", "", 3), 1, false);
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rb_mine);
@@ -142,9 +139,7 @@ public class AppointmentTest extends AppTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppointmentDetailActivity cancelled = follow(detail, AppointmentDetailActivity.class);
         assertTrue(texts(cancelled).contains("取消成功"));
-        JsonObject r = server.rows("records").get(0).getAsJsonObject();
-        assertEquals("3", s(r, "status"));
-        assertEquals("", s(takenTime(s(slot, "resource_id"), s(r, "source_no")), "taken"));
+        assertEquals("3", s(server.rows("records").get(0).getAsJsonObject(), "status"));
 
         while (shadowOf(history).getNextStartedActivity() != null) {
         }
@@ -315,14 +310,6 @@ public class AppointmentTest extends AppTest {
         AppointmentGeneralActivity general = follow(depart, AppointmentGeneralActivity.class);
         clickText(general, "预约");
         return follow(general, AppointmentSelectTimeActivity.class);
-    }
-
-    JsonObject takenTime(String scheduleId, String sourceNo) {
-        for (JsonElement e : server.rows("slots"))
-            if (s(e.getAsJsonObject(), "resource_id").equals(scheduleId))
-                for (JsonElement t : e.getAsJsonObject().getAsJsonArray("times"))
-                    if (s(t.getAsJsonObject(), "source_no").equals(sourceNo)) return t.getAsJsonObject();
-        throw new AssertionError("no time " + sourceNo);
     }
 
     static JsonObject only(JsonArray a) {

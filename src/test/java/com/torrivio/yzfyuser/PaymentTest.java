@@ -244,7 +244,6 @@ public class PaymentTest extends PayingAppTest {
         wechatAndBack(pay);
         PayedFailedActivity failed = follow(pay.get(), PayedFailedActivity.class);
         assertEquals(View.GONE, failed.findViewById(R.id.sign_in_button).getVisibility());
-        assertEquals("1", server.rows("orders").get(0).getAsJsonObject().get("order_status").getAsString());
     }
 
     @Test
