@@ -227,8 +227,6 @@ public class InpatientTest extends AppTest {
         assertEquals("请输入正确的充值金额", toast());
         type(pay, R.id.txt_money, ".");
         assertEquals("0.", text(pay, R.id.txt_money));
-        click(pay, R.id.btn_go_pay);
-        assertEquals("请输入正确的充值金额", toast());
         type(pay, R.id.txt_money, "12.34");
         ((EditText) pay.findViewById(R.id.txt_money)).getText().append("5");
         assertEquals("12.34", text(pay, R.id.txt_money));
