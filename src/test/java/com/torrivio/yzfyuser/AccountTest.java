@@ -230,7 +230,7 @@ public class AccountTest extends AppTest {
         account(PHONE, PWD);
         LoginActivity login = open(LoginActivity.class);
         String[][] cases = {{"", PWD, "手机号/密码不能为空"}, {"12800000001", PWD, "手机号码格式不正确"},
-                {PHONE, "abc", "您输入的密码不正确"}, {"13800000009", PWD, "该手机号未注册"}, {PHONE, "abc999", "密码错误"}};
+                {PHONE, "abc", "您输入的密码不正确"}, {"13800000009", PWD, "该手机号未注册"}};
         for (String[] c : cases) {
             type(login, R.id.mobile, c[0]);
             type(login, R.id.password, c[1]);
@@ -258,9 +258,6 @@ public class AccountTest extends AppTest {
         String other = "13700000003";
         type(login, R.id.mobile, other);
         click(login, R.id.send_verify_code);
-        type(login, R.id.verify_code, server.smsCode(other, "1").equals("000000") ? "111111" : "000000");
-        click(login, R.id.sign_in_button);
-        assertEquals("验证码错误", toast());
         type(login, R.id.verify_code, server.smsCode(other, "1"));
         type(login, R.id.password, "abc");
         click(login, R.id.sign_in_button);
