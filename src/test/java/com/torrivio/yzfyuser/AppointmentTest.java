@@ -85,10 +85,10 @@ public class AppointmentTest extends AppTest {
         ReAppointmentSelectDepartActivity depart = follow(main, ReAppointmentSelectDepartActivity.class);
         clickText(depart, "儿科");
         ReAppointmentGeneralActivity general = follow(depart, ReAppointmentGeneralActivity.class);
-        assertEquals(LocalDate.now().toString(), ((TextView) general.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals(LocalDate.now().toString(), text(general, R.id.tv_date));
         click(general, R.id.tv_register);
         AppointmentSelectTimeActivity time = follow(general, AppointmentSelectTimeActivity.class);
-        assertEquals("确认挂号", ((TextView) time.findViewById(R.id.btn_submit_appoint)).getText().toString());
+        assertEquals("确认挂号", text(time, R.id.btn_submit_appoint));
         pickTime(time, 0);
         click(time, R.id.btn_submit_appoint);
         AppointmentDetailActivity detail = follow(time, AppointmentDetailActivity.class);
@@ -169,7 +169,7 @@ public class AppointmentTest extends AppTest {
         search.finish();
         SearchActivity again = open(SearchActivity.class);
         AdapterView<?> history = (AdapterView<?>) again.findViewById(R.id.lv_search_history);
-        assertEquals("李芳", ((TextView) history.getAdapter().getView(0, null, history).findViewById(R.id.tv_search_item)).getText().toString());
+        assertEquals("李芳", text(history.getAdapter().getView(0, null, history), R.id.tv_search_item));
     }
 
     @Test

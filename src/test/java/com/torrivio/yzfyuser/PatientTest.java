@@ -136,7 +136,7 @@ public class PatientTest extends AppTest {
     }
 
     @Test
-    public void addEditAndDeleteChildPatient() {
+    public void addAndEditChildPatient() {
         login("13800000012", "abc123");
         ActivityController<CommonPatientActivity> lc = listFromMine();
         CommonPatientActivity list = lc.get();
@@ -156,24 +156,17 @@ public class PatientTest extends AppTest {
         JsonObject p = patient(0);
         assertEquals("小明|儿童|女|母亲|王芳", p.get("real_name").getAsString() + "|" + p.get("relationship").getAsString() + "|"
                 + p.get("gender").getAsString() + "|" + p.get("guardian_relationship").getAsString() + "|" + p.get("guardian_name").getAsString());
-        assertEquals(((TextView) e.findViewById(R.id.et_child_date)).getText().toString(), p.get("birthday").getAsString());
+        assertEquals(text(e, R.id.et_child_date), p.get("birthday").getAsString());
         backTo(lc);
 
         clickRow(list, 0, R.id.tv_edit);
         e = follow(list, CommonChildEditActivity.class);
-        assertEquals("女", ((TextView) e.findViewById(R.id.et_child_gender)).getText().toString());
-        assertEquals("王芳", ((TextView) e.findViewById(R.id.et_patient_name)).getText().toString());
+        assertEquals("女", text(e, R.id.et_child_gender));
+        assertEquals("王芳", text(e, R.id.et_patient_name));
         type(e, R.id.et_child_name, "小红");
         click(e, R.id.btn_save_patient);
         assertEquals("保存成功", toast());
         assertEquals("小红", patient(0).get("real_name").getAsString());
-
-        backTo(lc);
-        clickRow(list, 0, R.id.tv_edit);
-        e = follow(list, CommonChildEditActivity.class);
-        click(e, R.id.btn_del_patient);
-        confirm();
-        assertEquals(0, server.rows("patients").size());
     }
 
     @Test

@@ -87,7 +87,7 @@ public class ReportTest extends AppTest {
         assertEquals("王芳", text(lab, R.id.real_name));
         ListView items = lab.findViewById(R.id.list_view);
         assertEquals(2, items.getAdapter().getCount());
-        assertEquals("血红蛋白", ((TextView) row(items, 1).findViewById(R.id.report_name)).getText().toString());
+        assertEquals("血红蛋白", text(row(items, 1), R.id.report_name));
 
         click(kinds, R.id.rl_common_patient03);
         ReportViewActivity images = follow(kinds, ReportViewActivity.class);
@@ -164,7 +164,7 @@ public class ReportTest extends AppTest {
         click(exam, R.id.txt_sugg);
         PhysicalSuggestActivity advice = follow(exam, PhysicalSuggestActivity.class);
         ListView rows = advice.findViewById(R.id.lv_suggest);
-        assertEquals("建议：补充铁剂，复查", ((TextView) row(rows, 0).findViewById(android.R.id.text2)).getText().toString());
+        assertEquals("建议：补充铁剂，复查", text(row(rows, 0), android.R.id.text2));
 
         TabLayout tabs = exam.findViewById(R.id.tab_physical);
         tabs.getTabAt(1).select();
@@ -204,7 +204,7 @@ public class ReportTest extends AppTest {
         click(kinds, R.id.rl_common_patient02);
         ReportViewActivity found = follow(kinds, ReportViewActivity.class);
         ListView list = found.findViewById(R.id.lst_declare);
-        assertEquals("张三", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("张三", text(row(list, 0), R.id.tv_name));
 
         type(report, R.id.tv_patient_name_in, "李四");
         click(report, R.id.btn_next);
