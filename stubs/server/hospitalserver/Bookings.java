@@ -60,12 +60,10 @@ class Bookings {
         s.on("queueRemind/queryPatientQueueInfo", false, q -> {
             Patients.get(s, q, q.s("patient_id"));
             List<JsonObject> out = new ArrayList<>();
-            int minutes = java.time.LocalTime.now().getHour() * 60 + java.time.LocalTime.now().getMinute();
             for (JsonObject r : mine(q)) {
                 if (!str(r, "patient_id").equals(q.s("patient_id")) || !"2".equals(str(r, "type")) || !PAID.contains(str(r, "status")) || !today().equals(str(r, "clinic_date")))
                     continue;
-                int my = Integer.parseInt(str(r, "source_order")), start = "1".equals(str(r, "clinic_time")) ? 8 * 60 : 14 * 60;
-                int now = Math.max(0, Math.min(my, (minutes - start) / 15 + 1)), before = 0;
+                int my = Integer.parseInt(str(r, "source_order")), now = called(paidToday(s, str(r, "department_id")), str(r, "clinic_time")), before = 0;
                 for (JsonObject o : s.where(s.t("records"), "schedule_id", str(r, "schedule_id")))
                     if ("2".equals(str(o, "type")) && PAID.contains(str(o, "status")) && Integer.parseInt(str(o, "source_order")) > now
                             && Integer.parseInt(str(o, "source_order")) < my) before++;
@@ -75,6 +73,25 @@ class Bookings {
             l.addProperty("update_time", now());
             return l;
         });
+    }
+
+    /** 当天该科室已缴费的挂号。 */
+    static List<JsonObject> paidToday(HospitalServer s, String dep) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject r : s.where(s.t("records"), "department_id", dep))
+            if ("2".equals(str(r, "type")) && PAID.contains(str(r, "status")) && today().equals(str(r, "clinic_date"))) l.add(r);
+        return l;
+    }
+
+    /** 正在叫的号：这些挂号中（clinicTime 不为 null 时只看该就诊时段的）最小的号，没有时为 0。 */
+    static int called(List<JsonObject> paid, String clinicTime) {
+        int now = 0;
+        for (JsonObject r : paid)
+            if (clinicTime == null || clinicTime.equals(str(r, "clinic_time"))) {
+                int n = Integer.parseInt(str(r, "source_order"));
+                if (now == 0 || n < now) now = n;
+            }
+        return now;
     }
 
     /** 当前用户的预约挂号记录，新的在前。 */

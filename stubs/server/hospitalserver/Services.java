@@ -191,11 +191,9 @@ class Services {
             JsonObject c = find(s.seed.getAsJsonArray("categories"), "id", q.s("params"));
             List<JsonObject> out = new ArrayList<>();
             if (c != null) for (JsonElement d : c.getAsJsonArray("departments")) {
-                int waiting = 0;
-                for (JsonObject r : s.where(s.t("records"), "department_id", d.getAsString()))
-                    if ("2".equals(str(r, "type")) && Bookings.PAID.contains(str(r, "status")) && HospitalServer.today().equals(str(r, "clinic_date"))) waiting++;
-                out.add(obj("date", HospitalServer.today(), "waiting_person", String.valueOf(waiting), "queue_type", str(Schedules.dept(s, d.getAsString()), "department_name"),
-                        "nownum", "0", "department_id", d.getAsString(), "hospital_id", q.s("hospital_id"), "updateTime", now()));
+                List<JsonObject> paid = Bookings.paidToday(s, d.getAsString());
+                out.add(obj("date", HospitalServer.today(), "waiting_person", String.valueOf(paid.size()), "queue_type", str(Schedules.dept(s, d.getAsString()), "department_name"),
+                        "nownum", String.valueOf(Bookings.called(paid, null)), "department_id", d.getAsString(), "hospital_id", q.s("hospital_id"), "updateTime", now()));
             }
             return s.list("QueueInformationBean", out, null);
         });

@@ -43,9 +43,10 @@ public class QueueMessageTest extends AppTest {
     @Test
     public void triageQueueShowsTheNumberAndHowManyAreAheadPerDepartment() {
         login("13800000011", "abc123");
-        String me = patient("张三", "110101199001011234"), other = patient("李四", "110101198805052345");
+        String me = patient("张三", "110101199001011234"), other = patient("李四", "110101198805052345"), first = patient("王五", "110101198203033456");
         register(me, "D01", 3);
         register(other, "D02", 2);
+        register(first, "D02", 1);
         register(me, "D02", 4);
         MainActivity main = open(MainActivity.class);
         tile(main, 2);
@@ -55,8 +56,9 @@ public class QueueMessageTest extends AppTest {
         assertEquals(2, tabs.getAdapter().getItemCount());
         assertEquals("产科", text(row(tabs, 0), R.id.item));
         assertEquals("4", text(queue, R.id.mynum));
-        // 李四's number 2 is ahead until it is called.
-        assertEquals(Integer.parseInt(text(queue, R.id.nownum)) < 2 ? "1" : "0", text(queue, R.id.waiting_person));
+        // 王五's number 1 is being called; 李四's number 2 is ahead.
+        assertEquals("1", text(queue, R.id.nownum));
+        assertEquals("1", text(queue, R.id.waiting_person));
         row(tabs, 1).performClick();
         idle();
         assertEquals("3", text(queue, R.id.mynum));
