@@ -63,9 +63,10 @@ class Bookings {
             for (JsonObject r : mine(q)) {
                 if (!str(r, "patient_id").equals(q.s("patient_id")) || !"2".equals(str(r, "type")) || !PAID.contains(str(r, "status")) || !today().equals(str(r, "clinic_date")))
                     continue;
-                int my = Integer.parseInt(str(r, "source_order")), now = called(paidToday(s, str(r, "department_id")), str(r, "clinic_time")), before = 0;
-                for (JsonObject o : s.where(s.t("records"), "schedule_id", str(r, "schedule_id")))
-                    if ("2".equals(str(o, "type")) && PAID.contains(str(o, "status")) && Integer.parseInt(str(o, "source_order")) > now
+                List<JsonObject> paid = paidToday(s, str(r, "department_id"));
+                int my = Integer.parseInt(str(r, "source_order")), now = called(paid, str(r, "clinic_time")), before = 0;
+                for (JsonObject o : paid)
+                    if (str(o, "schedule_id").equals(str(r, "schedule_id")) && Integer.parseInt(str(o, "source_order")) > now
                             && Integer.parseInt(str(o, "source_order")) < my) before++;
                 out.add(obj("department_name", str(r, "department_name"), "myNum", String.valueOf(my), "nownum", String.valueOf(now), "before", String.valueOf(before)));
             }
