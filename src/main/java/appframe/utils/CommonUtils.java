@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -141,9 +142,8 @@ public class CommonUtils {
 	public static boolean isTotleAmt(String math) {
 		boolean flag = false;
 		Pattern pl = Pattern.compile("[0-9]+");
-		// The unescaped dot matches any single character, and this form needs at least two digits
-		// in total.
-		Pattern p2 = Pattern.compile("-?[0-9]+.?[0-9]+");
+		// An optional minus sign, digits, and an optional decimal point followed by digits.
+		Pattern p2 = Pattern.compile("-?[0-9]+(\\.[0-9]+)?");
 		Matcher ma = pl.matcher(math);
 		Matcher ma2 = p2.matcher(math);
 		if (ma.matches() || ma2.matches()) {
@@ -177,10 +177,12 @@ public class CommonUtils {
 			System.out.println(startstring);
 			array.add(startstring);
 			count++;
-			// Adds 24 hours in milliseconds, then reformats to the date string, so each step lands
+			// Adds one calendar day, then reformats to the date string, so each step lands
 			// on the next calendar day.
-			long time = str2Date(startstring).getTime() + 1 * 24 * 60 * 60 * 1000L;
-			startstring = format.format(time);
+			Calendar c = Calendar.getInstance();
+			c.setTime(str2Date(startstring));
+			c.add(Calendar.DAY_OF_MONTH, 1);
+			startstring = format.format(c.getTime());
 		}
 		if(count == 0){
 			System.out.println("两个日期相邻!");
