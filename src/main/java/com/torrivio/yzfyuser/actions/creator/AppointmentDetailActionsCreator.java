@@ -158,6 +158,7 @@ public class AppointmentDetailActionsCreator extends BaseRxAction {
             @Override
             public void onSuccess(SubscriptionRegisterInfoBean result) {
                 mDispatcher.dispatch(AppointmentActions.ACTION_ADD_REGIST_SUCCESS, "success_data", result);
+                mDispatcher.dispatch(BaseActions.ACTION_REQUEST_END);
             }
 
             @Override
@@ -399,6 +400,7 @@ public class AppointmentDetailActionsCreator extends BaseRxAction {
             @Override
             public void onSuccess(SubscriptionRegisterInfoBean result) {
                 mDispatcher.dispatch(AppointmentActions.ACTION_ADD_REGIST_SUCCESS, "success_data", result);
+                mDispatcher.dispatch(BaseActions.ACTION_REQUEST_END);
             }
 
             @Override
