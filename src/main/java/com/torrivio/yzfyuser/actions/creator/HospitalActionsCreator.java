@@ -131,7 +131,7 @@ public class HospitalActionsCreator extends BaseRxAction {
             @Override
             public void onSuccess(CommonListResponse<NewsBean> data) {
 
-                if (data == null || data.list.size() == 0) {
+                if (data == null || data.list == null || data.list.size() == 0) {
                     mDispatcher.dispatch("common_fail", "error_msg", "未查询到结果");
                     return;
                 }
