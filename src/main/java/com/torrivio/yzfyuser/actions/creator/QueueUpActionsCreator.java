@@ -117,9 +117,8 @@ public class QueueUpActionsCreator extends BaseRxAction {
             @Override
             public void onSuccess(CommonListResponse<QueueInformationBean> data) {
             System.out.println("onSuccess:");
-                // data.list is dereferenced without a null check, so a response with a null list
-                // throws here.
-                if (data!=null&&data.list.size()>0){
+                // A response with a null or empty list is reported as no entries.
+                if (data!=null&&data.list!=null&&data.list.size()>0){
 
             mDispatcher.dispatch("query_queue_information", "success_data", data.list);
 
