@@ -84,6 +84,10 @@ public abstract class BaseActivity<K extends BaseRxAction, T extends Store> exte
         mDispatcher.unRegister(this);
         mDispatcher.unRegister(mStore);
         mActions.unSubscribe();
+        removeActivity(this);
+        if (mlist != null) {
+            mlist.remove(this);
+        }
     }
 
     @Override
@@ -209,7 +213,7 @@ public abstract class BaseActivity<K extends BaseRxAction, T extends Store> exte
      */
     public static void finishListActivitys() {
         if (list != null) {
-            // Activities are finished but left in the list, so later calls finish them again.
+            // Activities are finished here and leave the list in onDestroy.
             for (Activity a : list) {
                 a.finish();
             }
