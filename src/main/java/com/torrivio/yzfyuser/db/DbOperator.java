@@ -92,8 +92,10 @@ public class DbOperator implements DbOperations {
                             itemName,
                             itemValue
                     };
-                    // COLUMN_NAME is UNIQUE and the insert uses "or ignore", so an existing key
-                    // keeps its old value.
+                    // COLUMN_NAME is UNIQUE and the insert uses "or ignore", so any existing row
+                    // for the key is removed first.
+                    db.delete(DatabaseHelper.TABLE_NAME_CONFIG,
+                            DatabaseHelper.ENUM_CONFIG.COLUMN_NAME.toString() + "=?", new String[]{itemName});
                     inputData(db, DatabaseHelper.TABLE_NAME_CONFIG, values);
                     e.onNext(true);
                     e.onComplete();
@@ -158,6 +160,12 @@ public class DbOperator implements DbOperations {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     bean = new DoctorBean();
+                    bean.doctor_id = cursor.getString(0);
+                    bean.doctor_name = cursor.getString(1);
+                    bean.photo = cursor.getString(2);
+                    bean.phone = cursor.getString(3);
+                    bean.department_name = cursor.getString(4);
+                    bean.logon_name = cursor.getString(5);
                 }
             }
         } catch (Exception ee) {
@@ -182,6 +190,12 @@ public class DbOperator implements DbOperations {
                     int len = contactList.size();
                     for (int i = 0; i < len; i++) {
                         DoctorBean item = contactList.get(i);
+                        values[i][0] = item.doctor_id;
+                        values[i][1] = item.doctor_name;
+                        values[i][2] = item.photo;
+                        values[i][3] = item.phone;
+                        values[i][4] = item.department_name;
+                        values[i][5] = item.logon_name;
                     }
                     // Each row goes in with "insert or ignore", so rows with an already stored
                     // DOCTOR_ID are skipped.
