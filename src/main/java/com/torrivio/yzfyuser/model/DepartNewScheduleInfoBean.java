@@ -34,15 +34,15 @@ public class DepartNewScheduleInfoBean implements Serializable {
     //返回第一个非空的列表
     public List<ListBean> getLst() {
         List<ListBean> lstBean = new ArrayList<>();
-        if (swList.size() > 0) {
+        if (swList != null && swList.size() > 0) {
             lstBean = swList;
-        } else if (xwList.size() > 0) {
+        } else if (xwList != null && xwList.size() > 0) {
             lstBean = xwList;
-        } else if (zwList.size() > 0) {
+        } else if (zwList != null && zwList.size() > 0) {
             lstBean = zwList;
-        } else if (ybList.size() > 0) {
+        } else if (ybList != null && ybList.size() > 0) {
             lstBean = ybList;
-        } else if (zbList.size() > 0) {
+        } else if (zbList != null && zbList.size() > 0) {
             lstBean = zbList;
         }
         return lstBean;
