@@ -55,9 +55,11 @@ public class DepartmentScheduleInfoBean implements Serializable {
     }
 
     /**
-     * Reads doctorList at index 0 directly, so it expects at least one doctor to be present.
+     * Reads doctorList at index 0; returns null when there are no doctors.
      */
     public List<DepartmentScheduleSourceBean> getGeneralSchedule(){
+        if (doctorList == null || doctorList.size() == 0)
+            return null;
         return doctorList.get(0).scheduleSourceList;
     }
 
