@@ -84,6 +84,9 @@ public class ReportStore extends Store {
     }
     //体检主信息
     public PhysicalResultBean getPhysicalResultBean() {
+        if (mPhysicalResultBean == null || mPhysicalResultBean.isEmpty()) {
+            return null;
+        }
         return mPhysicalResultBean.get(0);
     }
 

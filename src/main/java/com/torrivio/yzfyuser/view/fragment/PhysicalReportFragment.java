@@ -97,6 +97,7 @@ public class PhysicalReportFragment extends BaseFragment<ReportActionsCreator, R
                 break;
             case "get_report_main":
                 final PhysicalResultBean physicalResultBean = mStore.getPhysicalResultBean();
+                if (physicalResultBean == null) break;
                 // Raw list taken once; the click listener below captures this same instance, so
                 // the suggestion screen gets the items shown at the time of this event.
                 final List mList = physicalResultBean.itemList;
