@@ -143,15 +143,20 @@ public class AppointmentTest extends AppTest {
 
         while (shadowOf(history).getNextStartedActivity() != null) {
         }
-        click(history, R.id.rl_patient_info);
-        Intent pick = shadowOf(history).getNextStartedActivity();
-        CommonPatientActivity picker = open(CommonPatientActivity.class, pick);
-        clickText(picker, "李梅");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        shadowOf(history).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
+        pickPatient(history, "李梅");
         assertTrue(texts(history).contains("产科"));
         assertFalse(texts(history).contains("妇科"));
+    }
+
+    @Test
+    public void historyOpenedWithoutAPatientShowsTheBookingsOfTheOnePickedLater() {
+        login(PHONE, PW);
+        AppointmentHistoryActivity history = open(AppointmentHistoryActivity.class);
+        assertEquals("暂无就诊人~~", text(history, R.id.tv_empty));
+        book(patient(NAME, ID_CARD, PHONE), slot("D01", "", 2), 1, false);
+        pickPatient(history, NAME);
+        assertEquals(View.VISIBLE, history.findViewById(R.id.appointment_history_list).getVisibility());
+        assertEquals(View.GONE, history.findViewById(R.id.rl_empty).getVisibility());
     }
 
     @Test
@@ -284,6 +289,17 @@ public class AppointmentTest extends AppTest {
         String id = addPatient(name, idCard, phone);
         verify(id, phone);
         return id;
+    }
+
+    /** Picks a patient in the patient screen that the history screen opens, and hands the choice back. */
+    static void pickPatient(AppointmentHistoryActivity history, String name) {
+        click(history, R.id.rl_patient_info);
+        Intent pick = shadowOf(history).getNextStartedActivity();
+        CommonPatientActivity picker = open(CommonPatientActivity.class, pick);
+        clickText(picker, name);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shadowOf(history).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
     }
 
     /** Taps a schedule row of the time screen and picks the n-th visit time of its popup. */

@@ -172,8 +172,8 @@ public class AppointmentHistoryActivity extends BaseActivity<AppointmentActionsC
                 break;
             case "common_no_patient":
                 mPatientName.setText("");
-                // The list is hidden here, but the history branch below never makes it visible
-                // again, so it stays hidden until the activity is recreated.
+                // The list is hidden here; the history branch below makes it visible again when a
+                // list arrives.
                 mEmptyView.setVisibility(View.VISIBLE);
                 mAppointmentHistoryList.setVisibility(View.GONE);
                 tvEmpty.setText("暂无就诊人~~");
@@ -190,6 +190,7 @@ public class AppointmentHistoryActivity extends BaseActivity<AppointmentActionsC
                 }
 
                 mAdapter.setData(myPlatfom, isMyPlan);
+                mAppointmentHistoryList.setVisibility(View.VISIBLE);
 
                 // myPlatfom is never null, so only the size check matters.
                 if (myPlatfom == null || myPlatfom.size() == 0) {
