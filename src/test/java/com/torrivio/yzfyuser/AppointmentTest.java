@@ -266,6 +266,12 @@ public class AppointmentTest extends AppTest {
         patient(NAME, ID_CARD, PHONE);
         time = generalTimeScreen("妇科");
         pickTime(time, 0);
+        ((RecyclerView) time.findViewById(R.id.schedule_list)).getChildAt(1).performClick();
+        idle();
+        latestPopup().dismiss();
+        click(time, R.id.btn_submit_appoint);
+        assertEquals("请选择时间点", toast());
+        pickTime(time, 0);
         click(time, R.id.btn_submit_appoint);
         assertEquals("该时段已被预约，请选择其他时段", toast());
         assertEquals(1, server.rows("records").size());

@@ -457,8 +457,9 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
                         if (departmentScheduleSourceBean != null) {
                             mActions.queryVisitTime(departmentScheduleSourceBean.resource_id,
                                     departmentScheduleSourceBean.clinic_time, departmentScheduleSourceBean.clinic_date, department_id,departmentScheduleSourceBean.doctor_code);
-                            // A new tap overwrites these fields, but mListBean keeps any earlier
-                            // visit time until a new one is picked in the popup.
+                            // A new tap overwrites these fields and clears mListBean until a new
+                            // visit time is picked in the popup.
+                            mListBean = null;
                             schedule_id = departmentScheduleSourceBean.resource_id;
                             register_level = departmentScheduleSourceBean.register_level;
                             clinic_time = departmentScheduleSourceBean.clinic_time;
