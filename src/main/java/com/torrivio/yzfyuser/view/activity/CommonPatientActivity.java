@@ -257,6 +257,9 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
                 String phone=mStore.getPatientPhone();
                 // A new dialog is made on each resend success. It cannot be cancelled, so only the
                 // close area or Back ends it.
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 dialog = new AlertDialog.Builder(this).setCancelable(false).create();
                 View view = getLayoutInflater().inflate(R.layout.dialog_input_code, null);
                 mInputPasswordView = (InputPasswordView) view.findViewById(R.id.code_input_view);
@@ -328,7 +331,7 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
 
 
     /**
-     * Reads list.get(0) and list.get(1), so the list needs at least two entries or this throws.
+     * Reads list.get(0); the second area is shown only when the list holds two.
      */
     public void showHospitalAreaSelectDialog(final List<HospitalInfoBean> list) {
         // This local dialog is separate from the verification-code dialog field.
@@ -346,14 +349,18 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
             }
         });
         TextView txt_hosarea2 = (TextView) view.findViewById(R.id.txt_west);
-        txt_hosarea2.setText(list.get(1).area_name+"("+list.get(1).hospital_addr+")");
-        txt_hosarea2.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                hospital_area_id=list.get(1).hospital_area_id;
-            }
-        });
+        if (list.size() > 1) {
+            txt_hosarea2.setText(list.get(1).area_name+"("+list.get(1).hospital_addr+")");
+            txt_hosarea2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                    hospital_area_id=list.get(1).hospital_area_id;
+                }
+            });
+        } else {
+            txt_hosarea2.setVisibility(View.GONE);
+        }
         dialog.setView(view);
         dialog.show();
     }
