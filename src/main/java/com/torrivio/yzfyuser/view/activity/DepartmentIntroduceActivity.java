@@ -115,9 +115,8 @@ public class DepartmentIntroduceActivity extends BaseActivity<HospitalActionsCre
                         intent.setClass(DepartmentIntroduceActivity.this, AppointmentSelectDoctorActivity.class);
                         intent.putExtra("DepartmentCategory", bean);
                         intent.putExtra("hos_area", hos_area);
-                        // The patient id is always sent empty here, whatever "CurentPatientID"
-                        // held on entry.
-                        intent.putExtra("CurentPatientID", "");
+                        // The patient id read from "CurentPatientID" on entry is passed on.
+                        intent.putExtra("CurentPatientID", mCurentPatientID);
                         startActivity(intent);
                         // Dismissed after startActivity so the dialog does not stay open when the
                         // user comes back.
