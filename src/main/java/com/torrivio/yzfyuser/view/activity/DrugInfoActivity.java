@@ -148,9 +148,9 @@ public class DrugInfoActivity extends BaseActivity<DrugActionsCreator, DrugStore
                     lstDrug.setLoadMore(false);
                 }
                 // A new adapter is set for each page, and the selection moves back toward the page
-                // start: page 3 gives (3-1)*10 = 20.
+                // start: page 3 gives (3-1)*20 = 40.
                 lstDrug.setAdapter((new DrugAdapter(this, shown)));
-                lstDrug.setSelection((pageNum-1)*10);
+                lstDrug.setSelection((pageNum-1)*20);
                 lstDrug.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -205,8 +205,8 @@ public class DrugInfoActivity extends BaseActivity<DrugActionsCreator, DrugStore
                     lstDrug.setLoadMore(false);
                 }
                 lstDrug.setAdapter((new DrugAdapter(this, shown1)));
-                // Uses the medical counter: page 2 gives (2-1)*10 = 10.
-                lstDrug.setSelection((medicalNum - 1)*10);
+                // Uses the medical counter: page 2 gives (2-1)*20 = 20.
+                lstDrug.setSelection((medicalNum - 1)*20);
                 lstDrug.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
