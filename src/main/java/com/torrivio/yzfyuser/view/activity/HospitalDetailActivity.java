@@ -1,6 +1,7 @@
 package com.torrivio.yzfyuser.view.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -161,7 +162,11 @@ public class HospitalDetailActivity extends BaseActivity<HospitalActionsCreator,
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(mUrl);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
