@@ -104,6 +104,7 @@ public class HospitalizationPaymentRecordActivity  extends BaseActivity<PayActio
                 // patient header through setInfo.
                 HosPayAutAdapter mAdapter2 = new HosPayAutAdapter(this,list2, this);
                 lstPaymentRecord.setAdapter(mAdapter2);
+                lstPaymentRecord.setVisibility(View.VISIBLE);
                 // The detail page reads an OrderInfoBean: the row's name and trade number.
                 lstPaymentRecord.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
