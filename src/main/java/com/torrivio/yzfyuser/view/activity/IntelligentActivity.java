@@ -163,7 +163,7 @@ public class IntelligentActivity extends BaseActivity<PatientActionsCreator, Com
     public void onClick(View v) {
 
         // Every tap, including the gender and turn buttons, first clears the highlight; a part tap
-        // then relies on the popup's dismiss listener to clear it again.
+        // then highlights the tapped part while its popup shows, and the dismiss listener clears it again.
         hideAllParts();         //先隐藏所有的部位
 
         switch (v.getId()) {
@@ -259,6 +259,10 @@ public class IntelligentActivity extends BaseActivity<PatientActionsCreator, Com
 
                 turnSex();
                 break;
+        }
+        if (v instanceof ImageView && v != imgPrompt && v != icon_man && v != icon_woman
+                && mPartSymptomPop != null && mPartSymptomPop.isShowing()) {
+            ((ImageView) v).setImageAlpha(255);
         }
     }
 
