@@ -76,9 +76,8 @@ public class MessageCenterActivity extends BaseActivity<MessageCreator,MessageSt
     private RecyclerView.OnScrollListener mOnScrollListener=new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            if (!recyclerView.canScrollVertically(1)) {// 手指不能向上滑动了
-                // Fires on every scroll callback while the list sits at its bottom edge, so one
-                // fling can raise page several times and ask for several pages; the pre-increment
+            if (dy > 0 && !recyclerView.canScrollVertically(1)) {// 手指不能向上滑动了
+                // Fires only on a downward scroll that reaches the bottom edge; the pre-increment
                 // means page 2 is the first extra page requested.
                 mActions.getMessageList("0","1",++page);
             }
@@ -189,8 +188,8 @@ public class MessageCenterActivity extends BaseActivity<MessageCreator,MessageSt
             case "action_get_msglist":
 
                 MessageListBean messageListBean = mStore.getMessageListBean();
-                // Pages are appended, never replaced, so each onResume call to getMessageList with
-                // the unchanged page adds that page's rows again on top of what is already shown.
+                // Page 1 replaces what is shown; later pages are appended.
+                if (page == 1) rows.clear();
                 rows.addAll(messageListBean.rows);
                 // An empty result shows the no-data view only when nothing has been loaded before;
                 // a later empty page leaves the existing rows visible.
@@ -247,6 +246,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCreator,MessageSt
     protected void onResume() {
         super.onResume();
         //从服务器获取消息列表
+        page = 1;
         mActions.getMessageList("0","1",page);
     }
 
