@@ -223,6 +223,7 @@ public class MineInfoActivity extends BaseActivity<MineActionsCreator, MineStore
                System.out.println("REQUEST_CODE_LOCAL_IMAGE path:"+pic_paths);
             }
             cursor.close();
+            startCrop(uri);
             break;
          case 4:
             System.out.println("REQUEST_CODE_LOCAL_IMAGE_AFTER_KIKAT uri:"+data.getData().toString());
@@ -296,7 +297,7 @@ public class MineInfoActivity extends BaseActivity<MineActionsCreator, MineStore
          intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"image/*");
          // Which request code is used decides which onActivityResult branch runs: 4 sends the
-         // picked image to cropping, while 10 only looks up and prints its file path.
+         // picked image to cropping, while 10 also looks up and prints its file path before cropping.
          if (Constants.sIsKitKatO) {
             startActivityForResult(intent, 4);
          } else {
