@@ -134,8 +134,8 @@ public class OneCardActivity extends BaseActivity<PayActionsCreator, PayStore> {
     }
 
     /**
-     * Every call appends a new card view to rl_patient and adds one more TextWatcher to txt_money;
-     * earlier ones are never removed.
+     * Every call replaces the card view in rl_patient and adds one more TextWatcher to txt_money;
+     * earlier watchers are never removed.
      */
     private void intiViews(boolean select) {
         View view;
@@ -172,6 +172,7 @@ public class OneCardActivity extends BaseActivity<PayActionsCreator, PayStore> {
                 }
             });
         }
+        rl_patient.removeAllViews();
         rl_patient.addView(view);
 
         // The pay button starts unclickable and is only enabled by a preset amount or by non-empty
