@@ -148,6 +148,7 @@ public class OutHosRecordActivity extends BaseActivity<PayActionsCreator, PaySto
         txtName.setText(patientInfoBean.real_name);
         txtPatient.setText(patientInfoBean.patient_card);
         selectedPatient=patientInfoBean;
+        findViewById(R.id.btn_next).setOnClickListener(null);
 
         mActions.qryOutPatientInfo(patientInfoBean.real_name,patientInfoBean.patient_card );
     }
