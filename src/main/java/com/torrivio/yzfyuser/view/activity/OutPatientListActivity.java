@@ -210,11 +210,11 @@ public class OutPatientListActivity extends BaseActivity<PayActionsCreator, PayS
                                         int groupPosition, int childPosition, long id) {
 
                 Intent intent = new Intent(OutPatientListActivity.this, OutPatientInfosActivity.class);
-                // childPosition indexes the feeDetail of the bean from the last doChildList call,
-                // not the bean that was clicked.
-                intent.putExtra("OutpatientPayRecordDetailItemBean", bean.feeDetail.get(childPosition));
-                intent.putExtra("OutpatientPayRecordDetailItem", bean);
-                intent.putExtra("OutpatientPayRecordDetailItemBeanList", (Serializable) bean.feeDetail);
+                // The child rows are the fee details of the group's first item, as the adapter
+                // shows them, so childPosition indexes that item's feeDetail.
+                intent.putExtra("OutpatientPayRecordDetailItemBean", childArray.get(0).feeDetail.get(childPosition));
+                intent.putExtra("OutpatientPayRecordDetailItem", childArray.get(0));
+                intent.putExtra("OutpatientPayRecordDetailItemBeanList", (Serializable) childArray.get(0).feeDetail);
                 startActivity(intent);
                 return false;
             }
