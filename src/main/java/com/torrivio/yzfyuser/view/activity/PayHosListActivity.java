@@ -72,21 +72,20 @@ public class PayHosListActivity extends BaseActivity<PayActionsCreator, PayStore
         // this extra bean is null and the query throws.
         bean = (PatientInfoBean) getIntent().getSerializableExtra("selectedPatient");
         getIntent().getStringExtra("class");
-        // The first load uses "1" while tapping the same month tab later sends "2", so the initial
-        // and tapped month queries differ.
+        // The first load uses "1", the same code the month tab sends when tapped.
         setBg(txt_month,"1");
     }
 
     /**
      * Wired by the view binding to all four tabs; the string passed is the period code sent to the
-     * query ("2", "6", "12", "60").
+     * query ("1", "6", "12", "60").
      */
     public void onClick(View view)
     {
         switch (view.getId())
         {
             case R.id.txt_month:
-                setBg(txt_month,"2");
+                setBg(txt_month,"1");
                 break;
             case R.id.txt_half_year:
                 setBg(txt_half_year,"6");
