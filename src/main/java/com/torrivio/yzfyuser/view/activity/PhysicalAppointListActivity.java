@@ -116,7 +116,7 @@ public class PhysicalAppointListActivity extends BaseActivity<AppointmentActions
     }
 
     /**
-     * Reads entries 0 and 1 without a size check, so the list must hold at least two areas.
+     * Reads entry 0 without a size check, so the list must hold at least one area; entry 1 is shown only when present.
      */
     public void showHospitalAreaSelectDialog(List<HospitalInfoBean> list) {
         final AlertDialog dialog = new AlertDialog.Builder(this).setCancelable(true).create();
@@ -135,18 +135,22 @@ public class PhysicalAppointListActivity extends BaseActivity<AppointmentActions
             }
         });
         TextView txt_west = (TextView) view.findViewById(R.id.txt_west);
-        txt_west.setText(list.get(1).area_name
-                + "(" + list.get(1).hospital_addr + ")");
-        txt_west.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                hosArea.setText(list.get(1).area_name);
-                hospital_area_id = list.get(1).hospital_area_id;
-                mActions.medicalExamList(bean.patient_id, bean.marriage, hospital_area_id);
+        if (list.size() > 1) {
+            txt_west.setText(list.get(1).area_name
+                    + "(" + list.get(1).hospital_addr + ")");
+            txt_west.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                    hosArea.setText(list.get(1).area_name);
+                    hospital_area_id = list.get(1).hospital_area_id;
+                    mActions.medicalExamList(bean.patient_id, bean.marriage, hospital_area_id);
 
-            }
-        });
+                }
+            });
+        } else {
+            txt_west.setVisibility(View.GONE);
+        }
         dialog.setView(view);
         dialog.show();
     }
