@@ -117,8 +117,9 @@ public class PregnancyTest extends AppTest {
         click(school, R.id.txt_login);
         click(school, R.id.rl_bottom);
         PregmentEnrolmentActivity enrol = follow(school, PregmentEnrolmentActivity.class);
-        click(enrol, R.id.txt_regist);
         RecyclerView enrolGrid = enrol.findViewById(R.id.mrl);
+        assertEquals("孕早期课堂", text(row(enrolGrid, 0), R.id.name));
+        click(enrol, R.id.txt_regist);
         row(enrolGrid, 1).findViewById(R.id.tolook).performClick();
         Intent next = shadowOf(enrol).getNextStartedActivity();
         assertEquals(OnlineCourseActivity.class.getName(), next.getComponent().getClassName());

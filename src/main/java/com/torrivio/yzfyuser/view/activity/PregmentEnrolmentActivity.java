@@ -38,8 +38,8 @@ import java.util.List;
 public class PregmentEnrolmentActivity extends BaseActivity<MotherCreator, MotherStore> {
 
     /**
-     * Holds the class of the last requested tab; it stays null until a tab is tapped, because
-     * onCreate sends no query here.
+     * Holds the class of the last requested tab; onCreate selects the first tab, so it is set
+     * before any result arrives.
      */
     String cate_class;
 
@@ -66,9 +66,8 @@ public class PregmentEnrolmentActivity extends BaseActivity<MotherCreator, Mothe
         HeaderBar headerBar = new HeaderBar(this);
         headerBar.setTitle("报名课程");
         headerBar.setDefaultBackIcon();
-        // Only highlights the first tab; no query is sent and cate_class stays null until a tab is
-        // tapped.
-        setBg(txtLogin);
+        // Selects the first tab as a tap would: highlights it, sets cate_class and sends its query.
+        onClick(txtLogin);
 
     }
 
