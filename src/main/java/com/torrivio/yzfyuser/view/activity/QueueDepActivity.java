@@ -200,7 +200,10 @@ public class QueueDepActivity extends BaseActivity<QueueUpActionsCreator,QueueSt
                     llNowNum.setVisibility(View.VISIBLE);
                     llMyNum.setVisibility(View.VISIBLE);
                     // positions comes from an earlier selection. If the new list is shorter than
-                    // that index, get throws IndexOutOfBoundsException.
+                    // that index, the first tab is used instead.
+                    if (positions >= list.size()) {
+                        positions = 0;
+                    }
                     waitingPerson.setText(list.get(positions).before);
                     nowNum.setText(list.get(positions).nownum);
                     myNum.setText(list.get(positions).myNum);
