@@ -134,10 +134,13 @@ public class ReportActivity extends BaseActivity<PayActionsCreator, PayStore> {
                 noPatient.setVisibility(View.VISIBLE);
                 hasPatient.setVisibility(View.GONE);
                 break;
-            // Shows the code entry dialog. It is built anew on every such event, and dialog is
-            // replaced without dismissing the older one.
+            // Shows the code entry dialog. It is built anew on every such event, and an older one
+            // still showing is dismissed before dialog is replaced.
             case "action_resend_empicodeyd":
                 String patientPhone = mStore.getPatientPhone();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 dialog = new AlertDialog.Builder(this).setCancelable(false).create();
                 View dialogView = getLayoutInflater().inflate(R.layout.dialog_input_code, null);
                 mInputPasswordView = (InputPasswordView) dialogView.findViewById(R.id.code_input_view);
