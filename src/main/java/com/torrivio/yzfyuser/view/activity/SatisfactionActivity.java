@@ -71,11 +71,10 @@ public class SatisfactionActivity extends BaseActivity<SatisfactionCreator, Sati
             case "action_survey_myqa":
                 // The list is final so the click listeners can read it after this method returns.
                 final List<SatisfactionBean> list = ((SatisfactionStore)mStore).getList();
-                // The guard only checks for at least one item, yet index 1 is read as well. A list
-                // with exactly one survey throws IndexOutOfBoundsException here.
+                // The guard checks for at least one item; index 1 is read only when a second
+                // survey is present.
                 if (list != null && list.size() > 0) {
                     btn_first.setText(list.get(0).pname);
-                    btn_second.setText(list.get(1).pname);
                     // The warning text is always taken from the first survey's description.
                     txt_warn.setText(list.get(0).description);
                     btn_first.setOnClickListener(new View.OnClickListener() {
@@ -87,15 +86,18 @@ public class SatisfactionActivity extends BaseActivity<SatisfactionCreator, Sati
                             startActivity(intent);
                         }
                     });
-                    btn_second.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Intent intent = new Intent(SatisfactionActivity.this,
-                                    SatisfactionWebActivity.class);
-                            intent.putExtra("WebUrl", list.get(1).request_url);
-                            startActivity(intent);
-                        }
-                    });
+                    if (list.size() > 1) {
+                        btn_second.setText(list.get(1).pname);
+                        btn_second.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Intent intent = new Intent(SatisfactionActivity.this,
+                                        SatisfactionWebActivity.class);
+                                intent.putExtra("WebUrl", list.get(1).request_url);
+                                startActivity(intent);
+                            }
+                        });
+                    }
                 }
                 break;
         }
