@@ -277,9 +277,12 @@ public class SearchActivity extends BaseActivity<AppointmentActionsCreator, Appo
             case R.id.iv_search_delete:
                 //删除历史搜索
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // getCurrentFocus() may return null when no view has focus, and here that would
-                // throw before the history is cleared.
-                imm.hideSoftInputFromWindow( getCurrentFocus().getWindowToken() , InputMethodManager.HIDE_NOT_ALWAYS) ;
+                // getCurrentFocus() may return null when no view has focus, and then the keyboard
+                // is left as it is.
+                View focusView = getCurrentFocus();
+                if (focusView != null) {
+                    imm.hideSoftInputFromWindow( focusView.getWindowToken() , InputMethodManager.HIDE_NOT_ALWAYS) ;
+                }
                 searchHistory.clear();
                 dataManager.deleteAll();
                 searchHistoryAdapter.notifyDataSetChanged();
