@@ -103,6 +103,13 @@ public class WelcomeActivity extends BaseActivity<LoginActionsCreator,LoginStore
 
     }
 
+    @Override
+    protected void onDestroy() {
+        isStop = true;
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void startCountDown() {
         mCountDownView.setVisibility(View.VISIBLE);
         if (mCountDownRunnable == null) {
