@@ -164,8 +164,13 @@ public class ReAppointmentGeneralActivity extends BaseActivity<AppointmentAction
                 }
             }
             // If the list is non-empty but no entry is for today and nothing was found before,
-            // scheduleBean is null here and has_num is dereferenced.
-            if (scheduleBean.has_num.equals("1")) {
+            // scheduleBean is null here and today is shown without numbers.
+            if (scheduleBean == null) {
+                tv_date.setText(TimeUtils.getCurrentDate());
+                tv_have.setText("无号");
+                tv_register.setClickable(false);
+                tv_register.setBackground(getResources().getDrawable(R.drawable.shape_botton_gray_r5));
+            } else if (scheduleBean.has_num.equals("1")) {
                 tv_date.setText(scheduleBean.clinic_date);
 
                 tv_have.setText("有号");
