@@ -40,8 +40,7 @@ public class ReSpecialistClinicAdapter extends MyBaseAdapter<DepartmentDoctorSch
      */
     ArrayList<DepartmentDoctorScheduleInfoBean> mDoctorList = new ArrayList<>();
     /**
-     * Kept as a field, so the value found for one row carries over into later rows; the click
-     * listener captures the field, not a per-row copy.
+     * Kept as a field but reset for each row; the click listener captures a per-row copy.
      */
     DepartmentScheduleSourceBean departmentScheduleSourceBean = null;
 
@@ -116,16 +115,19 @@ public class ReSpecialistClinicAdapter extends MyBaseAdapter<DepartmentDoctorSch
 
         // If several entries match today's date, the last one wins; clinic_date must be non-null
         // or equals throws.
+        departmentScheduleSourceBean = null;
         for(int i=0;i<doctorsBean.scheduleSourceList.size();i++){
             if (doctorsBean.scheduleSourceList.get(i).clinic_date.equals(TimeUtils.getCurrentDate())){
               departmentScheduleSourceBean = doctorsBean.scheduleSourceList.get(i);
             }
         }
+        final DepartmentScheduleSourceBean rowSource = departmentScheduleSourceBean;
         if (departmentScheduleSourceBean!=null) {
             viewHolder.tv_register.setVisibility(View.VISIBLE);
         } else {
-            // Rows without a match return early, leaving register, date and status views as the
-            // recycled row left them.
+            // Rows without a match hide the register button and return early, leaving date and
+            // status views as the recycled row left them.
+            viewHolder.tv_register.setVisibility(View.GONE);
             return convertView;
         }
         // has_num "1" means bookable; a null has_num throws here.
@@ -136,7 +138,7 @@ public class ReSpecialistClinicAdapter extends MyBaseAdapter<DepartmentDoctorSch
                 @Override
                 public void onClick(View v) {
                     // Throws if no listener was set before the user taps register.
-                    mRecyclerViewItemClickListener.onRecyclerViewItemClick(position,departmentScheduleSourceBean );
+                    mRecyclerViewItemClickListener.onRecyclerViewItemClick(position,rowSource );
                 }
             });
             viewHolder.tv_register.setBackground(mContext.getResources().getDrawable(R.drawable.shape_botton_r5));
