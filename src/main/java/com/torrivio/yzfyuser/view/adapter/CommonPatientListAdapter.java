@@ -121,16 +121,20 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView tv_vlied;//记录验证的按钮
         @BindView(R.id.tv_edit)
         TextView tv_edit;//编辑按钮
+        int mEditorWidth;
+        int mEditorVisibility;
 
         public PatientItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mEditorWidth = mPatientEditor.getLayoutParams().width;
+            mEditorVisibility = mPatientEditor.getVisibility();
             mDefaultPatient.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
+                    if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // getAdapterPosition() returns -1 (NO_POSITION) while a layout is pending,
-                        // and mData.get(-1) then throws. The full notifyDataSetChanged afterwards
+                        // and such a tap is ignored. The full notifyDataSetChanged afterwards
                         // re-renders the selection marker on every row.
                         mSelectedPatientId = mData.get(getAdapterPosition()).patient_id;
                         mOnItemClickListener.onItemClick(getAdapterPosition(), false, mData.get(getAdapterPosition()));
@@ -141,7 +145,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             mSelectPatient.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnItemClickListener != null) {
+                    if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mSelectedPatientId = mData.get(getAdapterPosition()).patient_id;
                         mOnItemClickListener.onItemClick(getAdapterPosition(), false, mData.get(getAdapterPosition()));
                         notifyDataSetChanged();
@@ -151,7 +155,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             view_click.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnItemClickListener != null) {
+                    if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mSelectedPatientId = mData.get(getAdapterPosition()).patient_id;
                         mOnItemClickListener.onItemClick(getAdapterPosition(), false, mData.get(getAdapterPosition()));
                         notifyDataSetChanged();
@@ -164,7 +168,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                 ll_vlied_white.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (mOnItemClickListener != null) {
+                        if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                             mSelectedPatientId = mData.get(getAdapterPosition()).patient_id;
                             mOnItemClickListener.onItemClick(getAdapterPosition(), false, mData.get(getAdapterPosition()));
                             notifyDataSetChanged();
@@ -184,7 +188,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             mPatientEditor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
+                    if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnItemClickListener.onEditBtnClick(getAdapterPosition(), mData.get(getAdapterPosition()));
                     }
                 }
@@ -230,7 +234,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                     mPatientEditor.setVisibility(View.INVISIBLE);
                     ViewGroup.LayoutParams params = mPatientEditor.getLayoutParams();
                     // The editor icon is made INVISIBLE and 1px wide so it takes almost no space
-                    // while staying in the layout. This is never undone in the authorized branch.
+                    // while staying in the layout. The authorized branch restores the inflated state.
                     params.width=1;//把编辑那个图标宽度设为1
                     mPatientEditor.setLayoutParams(params);
                 }
@@ -252,7 +256,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                     tv_edit.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (mOnItemClickListener != null) {
+                            if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 mOnItemClickListener.onEditBtnClick(getAdapterPosition(), mData.get(getAdapterPosition()));
                             }
                         }
@@ -262,7 +266,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                 tv_vlied.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (mOnItemClickListener != null) {
+                        if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                             mOnItemClickListener.onAuthorizedBtnClick(getAdapterPosition(), mData.get(getAdapterPosition()));
                         }
                     }
@@ -272,12 +276,16 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                 txtUnauthorized.setVisibility(View.GONE);
                 if (mWhereFrom != 10010101) {
                     ll_vlied_edit.setVisibility(View.GONE);
+                    mPatientEditor.setVisibility(mEditorVisibility);
+                    ViewGroup.LayoutParams params = mPatientEditor.getLayoutParams();
+                    params.width = mEditorWidth;
+                    mPatientEditor.setLayoutParams(params);
                 }
             }
             txtUnauthorized.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
+                    if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mOnItemClickListener.onAuthorizedBtnClick(getAdapterPosition(), mData.get(getAdapterPosition()));
                     }
                 }
