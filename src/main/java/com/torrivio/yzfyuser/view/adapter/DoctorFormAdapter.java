@@ -245,7 +245,8 @@ public class DoctorFormAdapter extends BaseAdapter {
             for (int j = 0; j < dayDoctorList.size(); j++) {
                 final TablesDoctorBean doctorBean = dayDoctorList.get(j);
 
-                if (TextUtils.isEmpty(doctorBean.clinic_date) || !doctorBean.clinic_date.equals(dateStr)) {
+                if (TextUtils.isEmpty(doctorBean.clinic_date) || !doctorBean.clinic_date.equals(dateStr)
+                        || doctorBean.clinic_time == null) {
                     continue;
                 }
                 switch (doctorBean.clinic_time) {
