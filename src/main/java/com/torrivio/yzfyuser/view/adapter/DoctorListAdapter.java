@@ -73,7 +73,9 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Do
                         int position = getAdapterPosition();
                         // getAdapterPosition can return NO_POSITION (-1) while a change is
                         // pending, which mData.get would reject.
-                        mListener.onItemClick(position, mData.get(position));
+                        if (position != RecyclerView.NO_POSITION) {
+                            mListener.onItemClick(position, mData.get(position));
+                        }
                     }
                 }
             });
@@ -104,6 +106,7 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Do
             } else {
                 // No photo sets the default image directly, which replaces any image left from the
                 // holder's last bind.
+                mDoctorLogo.setTag(null);
                 mDoctorLogo.setImageResource(R.drawable.pic_default_doctor);
             }
             if (TextUtils.isEmpty(doctorInfo.cli_job_title)) {
