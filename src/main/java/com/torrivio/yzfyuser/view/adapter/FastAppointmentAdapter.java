@@ -100,6 +100,7 @@ public class FastAppointmentAdapter extends RecyclerView.Adapter<FastAppointment
          */
         public void onClick(View view){
             int position = getAdapterPosition();
+            if(position == RecyclerView.NO_POSITION) return;
             if(mItemClickListener != null){
                 mItemClickListener.onItemClick(position,mData.get(position));
             }
