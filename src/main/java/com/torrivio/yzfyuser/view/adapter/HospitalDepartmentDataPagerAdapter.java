@@ -1,6 +1,7 @@
 package com.torrivio.yzfyuser.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,10 @@ public class HospitalDepartmentDataPagerAdapter extends RecyclerView.Adapter<Hos
         holder.subTime.setText(scheduleBean.clinic_date.substring(5));
         holder.tvWeek.setText(scheduleBean.getClinicWeekDay());
         holder.hasNo.setEnabled(true);
+        holder.llMain.setEnabled(true);
+        holder.hasNo.setTextColor(holder.defaultHasNoColors);
+        holder.subTime.setTextColor(holder.defaultSubTimeColors);
+        holder.tvWeek.setTextColor(holder.defaultTvWeekColors);
         // has_num codes: 1 has numbers, 0 no numbers (无号), 3 fully booked (约满), anything else
         // closed (停诊).
         if (scheduleBean.has_num.equals("1")) {
@@ -117,10 +122,16 @@ public class HospitalDepartmentDataPagerAdapter extends RecyclerView.Adapter<Hos
         TextView tvWeek;
         TextView hasNo;
         LinearLayout llMain;
+        ColorStateList defaultSubTimeColors;
+        ColorStateList defaultTvWeekColors;
+        ColorStateList defaultHasNoColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultSubTimeColors = subTime.getTextColors();
+            defaultTvWeekColors = tvWeek.getTextColors();
+            defaultHasNoColors = hasNo.getTextColors();
         }
     }
 
