@@ -112,8 +112,10 @@ public class HospitalSelectDateTimeAdapter extends RecyclerView.Adapter<Hospital
                 @Override
                 public void onClick(View v) {
                     // getAdapterPosition can be NO_POSITION (-1) during a layout change, and then
-                    // the list lookup below would throw.
-                    mSelectedPosition = getAdapterPosition();
+                    // the tap is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    mSelectedPosition = position;
                     if (mListener != null) mListener.onItemClick(mSelectedPosition,mDateList.get(mSelectedPosition));
                     // The full refresh clears the old selection's line and colour, not only the
                     // new one's.
