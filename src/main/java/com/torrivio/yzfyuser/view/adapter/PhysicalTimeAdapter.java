@@ -134,8 +134,7 @@ public class PhysicalTimeAdapter extends BaseAdapter {
         // isSelect is reset on every bind; only a matching schedule entry with source_num not "0"
         // turns it back on.
         info.isSelect = false;
-        // Padding beans have no date, so their recycled view keeps whatever text and background it
-        // showed before.
+        // Padding beans have no date, so their recycled view is cleared to a blank, disabled cell.
         if (info.schedule_date != null) {
             //显示日期的哪一天
             holder.subTime.setText(info.schedule_date.substring(8));
@@ -163,6 +162,11 @@ public class PhysicalTimeAdapter extends BaseAdapter {
             } else {
                 holder.subTime.setBackgroundResource(R.color.white);
             }
+        } else {
+            holder.subTime.setText("");
+            holder.subTime.setTextColor(mContext.getResources().getColor(R.color.tx_color_999999));
+            holder.subTime.setEnabled(false);
+            holder.subTime.setBackgroundResource(R.color.white);
         }
         return view;
     }
