@@ -83,7 +83,8 @@ public class RecommendDepartListAdapter extends RecyclerView.Adapter<RecommendDe
             }
             mDepartmentAddress.setText(viewData.department_address);
             // Later flags overwrite earlier ones: boutique beats emergency, which beats expert or
-            // general; with no flag set the name view keeps its recycled text.
+            // general; with no flag set the plain department name is shown.
+            mDepartmentName.setText(viewData.department_name);
             if (viewData.is_expert){
                 mDepartmentName.setText(viewData.department_name + "(专家)");
             }else if (viewData.is_general){
@@ -102,9 +103,10 @@ public class RecommendDepartListAdapter extends RecyclerView.Adapter<RecommendDe
          */
         public void onClick(){
             if (mListener != null){
-                // getAdapterPosition may be NO_POSITION during a layout change, and mData.get
-                // would then throw.
+                // getAdapterPosition may be NO_POSITION during a layout change; such a tap is
+                // ignored.
                 int position=getAdapterPosition();
+                if(position==RecyclerView.NO_POSITION) return;
                 mListener.onItemClick(position,mData.get(position));
             }
         }
