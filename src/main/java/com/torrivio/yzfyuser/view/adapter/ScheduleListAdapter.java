@@ -38,6 +38,9 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Replaces the list by reference; a null list is tolerated by getItemCount.
         mScheduleDetailListBean = scheduleBeanList;
         this.date = date;
+        mSelectedItemIndex = -1;
+        mSelectedVisitTimeItemIndex = -1;
+        mSelectedVisitTime = null;
         notifyDataSetChanged();
     }
 
@@ -65,8 +68,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public DepartmentCommonScheduleDetailBean getSelectedVisitTimeSchedule() {
-        // Index refers to the list at selection time; replacing the data with setData does not
-        // reset it.
+        // Index refers to the list at selection time; replacing the data with setData resets it.
         return (this.mSelectedVisitTimeItemIndex >= 0) ? mScheduleDetailListBean.get(this.mSelectedVisitTimeItemIndex) : null;
     }
 
@@ -93,8 +95,9 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // getAdapterPosition can be NO_POSITION (-1) during layout changes, which
-                    // would make the get call throw.
+                    // getAdapterPosition can be NO_POSITION (-1) during layout changes; such a
+                    // tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mSelectedItemIndex = getAdapterPosition();
                     if(mListener != null){
                         mListener.onItemClick(mSelectedItemIndex,mScheduleDetailListBean.get(mSelectedItemIndex));
