@@ -67,6 +67,9 @@ public class SymptomListAdapter extends RecyclerView.Adapter<SymptomListAdapter.
                         // getAdapterPosition can be NO_POSITION (-1) while a layout is pending,
                         // and mData.get would then throw.
                         int position = SymptomViewHolder.this.getAdapterPosition();
+                        if(position==RecyclerView.NO_POSITION){
+                            return;
+                        }
                         mListener.onItemClick(position,mData.get(position));
                     }
                 }
