@@ -108,8 +108,13 @@ public class UnPayAutAdapter extends BaseAdapter {
 		// here.
 		viewHolder.registration_time.setText("挂号时间："+bean.list.get(0).update_time);
 
-		// Child views are only inflated for the row at pos and are never attached to the row, so
-		// nothing is shown.
+		// Child views are only inflated and attached for the row at pos; ones left from a
+		// recycled row are removed first.
+		for (int i = viewHolder.llSelect.getChildCount() - 1; i >= 0; i--) {
+			if ("unpay_child".equals(viewHolder.llSelect.getChildAt(i).getTag())) {
+				viewHolder.llSelect.removeViewAt(i);
+			}
+		}
 		if(mOutpatientPayItemBean!=null)
 		if(mOutpatientPayItemBean.list.size()!=0&&(position == pos)) {
 
@@ -124,6 +129,8 @@ public class UnPayAutAdapter extends BaseAdapter {
 				item_name.setText(mOutpatientPayRecordDetailItemBean.fee_type);
 				create_date.setText(mOutpatientPayItemBean.fee_date);
 				charges.setText("¥"+mOutpatientPayRecordDetailItemBean.order_amount);
+				unpayChildView.setTag("unpay_child");
+				viewHolder.llSelect.addView(unpayChildView);
 
 			}
 		}
