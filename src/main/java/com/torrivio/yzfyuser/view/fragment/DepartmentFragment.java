@@ -164,8 +164,8 @@ public class DepartmentFragment extends BaseFragment<AppointmentActionsCreator,A
                 mParentDepartmentAdapter.setSelectedItemIndex(firstDepartmentIndex);
 
                 mChildDepartmentList.clear();
-                // Children come from entry 0, which has no null check here, unlike the click path.
-                if(mParentDepartmentList!=null&&mParentDepartmentList.size()>0){
+                // Children come from entry 0; an entry with no children leaves the second list empty.
+                if(mParentDepartmentList!=null&&mParentDepartmentList.size()>0&&mParentDepartmentList.get(0).departmentList!=null){
                     mChildDepartmentList.addAll(mParentDepartmentList.get(0).departmentList);
                 }
 
