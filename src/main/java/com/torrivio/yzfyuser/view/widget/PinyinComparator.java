@@ -11,11 +11,13 @@ public class PinyinComparator implements Comparator<DepartmentInfoBean> {
 
     @Override
     public int compare(DepartmentInfoBean o1, DepartmentInfoBean o2) {
-        // The checks are lopsided: "(" counts only when in o2, and o1 "@" wins before o2 "@" is
-        // checked, so the order is not symmetric for these symbols.
-        if(o1.getSortLetters().equals("@")||o2.getSortLetters().equals("#")||o2.getSortLetters().equals("(")){
+        // Equal letters compare as 0; "@" sorts first, then other letters, then "(", then "#".
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        }
+        if(o1.getSortLetters().equals("@")||o2.getSortLetters().equals("#")||(o2.getSortLetters().equals("(")&&!o1.getSortLetters().equals("#"))){
             return -1;
-        }else if (o1.getSortLetters().equals("#")||o2.getSortLetters().equals("@")){
+        }else if (o1.getSortLetters().equals("#")||o2.getSortLetters().equals("@")||o1.getSortLetters().equals("(")){
             return 1;
         }else{
             // For other letters this is plain String ordering; a null sort letter throws here.
