@@ -74,6 +74,9 @@ public class SearchContentDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
             if (isFirstInGroup(position)) {
                 String titleText = mCallback.getGroupTitle(position);
                 // Draws inside the top space that getItemOffsets reserves. Only the section height
