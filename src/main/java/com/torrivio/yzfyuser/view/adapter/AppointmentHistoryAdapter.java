@@ -137,9 +137,10 @@ public class AppointmentHistoryAdapter extends RecyclerView.Adapter<AppointmentH
         @OnClick({ R.id.tv_check_des, R.id.tv_fast_appoint})
         public void onClick(View view) {
 
-            // Position may be NO_POSITION (-1) during a pending layout change, which makes
-            // get(pos) throw.
+            // Position may be NO_POSITION (-1) during a pending layout change; such a tap is
+            // ignored.
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             switch (view.getId()){
                 case R.id.tv_check_des:
                     if(mItemClickListener!= null)

@@ -74,6 +74,7 @@ public class DepartmentListAdapter extends RecyclerView.Adapter<DepartmentListAd
                 public void onClick(View v) {
                     if(mListener != null){
                         int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
                         // Same offset as binding: position 0 reports a null bean to the listener,
                         // others map to mData.get(position - 1).
                         mListener.onItemClick(position,position==0?null:mData.get(position-1));

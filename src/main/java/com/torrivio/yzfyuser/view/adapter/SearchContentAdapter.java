@@ -269,6 +269,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The position is read at click time, not captured at bind time, so it follows
                     // later inserts and moves.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     if (mSearchContentClickListener != null) {
                         // Department clicks pass the list index directly. Clinic clicks subtract n
                         // to reach the same underlying department, but still report the raw

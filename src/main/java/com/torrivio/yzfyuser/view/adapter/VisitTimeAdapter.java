@@ -105,6 +105,7 @@ public class VisitTimeAdapter extends RecyclerView.Adapter<VisitTimeAdapter.Visi
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     // Selection moves even to a slot with no numbers left, so the highlight
                     // changes although no callback fires.
                     mSelectedPosition = position;
