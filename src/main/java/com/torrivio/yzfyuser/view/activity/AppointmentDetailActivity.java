@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentDetailActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -177,7 +178,7 @@ public class AppointmentDetailActivity extends BaseActivity<AppointmentDetailAct
         // later as "query_sub_detail" and re-renders the screen.
         if (whereFrom != 0) {
             switch (whereFrom) {
-                case 100104:
+                case Constants.FROM_APPOINTMENT_LIST_TO_APPOINTMENT_HISTORY:
                     mActions.queryRegSubDetail(mSubscriptionRegisterInfo.type, mSubscriptionRegisterInfo.id);
                     break;
             }
@@ -333,7 +334,7 @@ public class AppointmentDetailActivity extends BaseActivity<AppointmentDetailAct
                 Intent intent = new Intent(this, AppointmentDetailActivity.class);
                 intent.putExtra("ISMYPALN", true);
                 intent.putExtra("sub_reg_info", mSubscriptionRegisterInfo);
-                intent.putExtra("where_from", 100188);
+                intent.putExtra("where_from", Constants.FROM_APPOINTMENT_DETAIL);
                 startActivity(intent);
                 finish();
                 break;
@@ -412,7 +413,7 @@ public class AppointmentDetailActivity extends BaseActivity<AppointmentDetailAct
             // Gender is set only for caller 100103. patient_gender, department_address, area_name,
             // registration_type, number_addr and child_special_type are dereferenced with equals,
             // so a null in any of them throws.
-            if (whereFrom != 0 && whereFrom == 100103) {
+            if (whereFrom != 0 && whereFrom == Constants.FROM_APPOINTMENT_TO_APPOINTMENT_HISTORY) {
                 tv_sex.setText("性别\b" + (mSubscriptionRegisterInfo.patient_gender.equals("") ? "" : mSubscriptionRegisterInfo.patient_gender));
             }
             tv_age.setText("年龄\b" + mSubscriptionRegisterInfo.age);
@@ -455,7 +456,7 @@ public class AppointmentDetailActivity extends BaseActivity<AppointmentDetailAct
 
             // Caller 100103 derives the label from the registration_type code. Everyone else uses
             // clinic_type, or the intent's "doc" label when it is present.
-            if (whereFrom != 0 && whereFrom == 100103) {
+            if (whereFrom != 0 && whereFrom == Constants.FROM_APPOINTMENT_TO_APPOINTMENT_HISTORY) {
                 registrationType.setText(mSubscriptionRegisterInfo.registration_type.equals("clinic_specialist") ?
                         ("专家门诊 " + mSubscriptionRegisterInfo.doctor_name) : ("普通门诊 " + mSubscriptionRegisterInfo.doctor_name));
             } else {
@@ -726,7 +727,7 @@ public class AppointmentDetailActivity extends BaseActivity<AppointmentDetailAct
                         if (regSub == "register") {//取消挂号
                             // Caller 100104 cancels by the record id. Every other caller cancels
                             // by register_id.
-                            if (whereFrom != 0 && whereFrom == 100104)
+                            if (whereFrom != 0 && whereFrom == Constants.FROM_APPOINTMENT_LIST_TO_APPOINTMENT_HISTORY)
                                 mActions.cancelRegister(mSubscriptionRegisterInfo.id);
                             else
                                 mActions.cancelRegister(mSubscriptionRegisterInfo.register_id);

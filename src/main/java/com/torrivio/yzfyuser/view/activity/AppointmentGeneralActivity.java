@@ -18,6 +18,7 @@ import appframe.utils.TimeUtils;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -194,7 +195,7 @@ public class AppointmentGeneralActivity extends BaseActivity<AppointmentActionsC
                         // A slot dated today counts as a same-day "register"; any other date
                         // counts as an "appointment".
                         mIntent.putExtra("registerOrAppointment", bean.clinic_date.equals(DateUtils.getCurrentDate()) ? "register" : "appointment");
-                        mIntent.putExtra("where_from", 100102);
+                        mIntent.putExtra("where_from", Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER);
                         mIntent.putExtra("DepartmentCategory", category_address);
                         startActivity(mIntent);
                     }

@@ -12,6 +12,7 @@ import appframe.utils.SharedPreferencesUtils;
 
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -89,7 +90,7 @@ public class AppointmentHistoryActivity extends BaseActivity<AppointmentActionsC
                     // before that throws a NullPointerException.
                     intent.putExtra("HIS_NO", selectedPatient.his_no);
                 }
-                intent.putExtra("where_from", 100104);
+                intent.putExtra("where_from", Constants.FROM_APPOINTMENT_LIST_TO_APPOINTMENT_HISTORY);
                 intent.putExtra("sub_reg_info", data);
                 intent.putExtra("ISMYPALN", isMyPlatfom);
                 startActivity(intent);
@@ -213,7 +214,7 @@ public class AppointmentHistoryActivity extends BaseActivity<AppointmentActionsC
             Intent intent = new Intent(this, CommonPatientActivity.class);
             if (mStore.getSelectedPatient() != null)
                 intent.putExtra("patientId", mStore.getSelectedPatient().patient_id);
-            intent.putExtra("where_from", 10010101);
+            intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
             // Request code 1 is not checked in onActivityResult, so any result reaching this
             // activity is treated as a patient choice.
             startActivityForResult(intent, 1);

@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -167,7 +168,7 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
         // In the specialist branch, the "doctorScheduleInfo" extra is required because its fields
         // are read immediately. The department name comes from the category if one was passed, and
         // otherwise from the doctor's schedule.
-        if (where_from == 100101) {//专家挂号
+        if (where_from == Constants.FROM_DOCTOR_TO_APPOINTMENT_REGISTER) {//专家挂号
             //取信息
             doc = "专家门诊";
             docPatient = "clinic_specialist";
@@ -294,7 +295,7 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
                 if (mStore.getSelectedPatient()!=null){
                     intent.putExtra("patientId",mStore.getSelectedPatient().patient_id);
                 }
-                intent.putExtra("where_from", 10010101);
+                intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                 startActivityForResult(intent, 0x001);
 
                 break;
@@ -305,7 +306,7 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
                 if (mStore.getSelectedPatient()!=null){
                     exIntent.putExtra("patientId",mStore.getSelectedPatient().patient_id);
                 }
-                exIntent.putExtra("where_from", 10010101);
+                exIntent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                 startActivityForResult(exIntent, 0x001);
 
                 break;
@@ -400,7 +401,7 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
                 doctorSchedule = mStore.getDoctorSchedule();
 
                 String money = "";
-                if (where_from == 100101) {//专家挂号
+                if (where_from == Constants.FROM_DOCTOR_TO_APPOINTMENT_REGISTER) {//专家挂号
 
                     // Price and fee are taken from the first doctor's first entry only. An empty
                     // list from the server would throw here. The span colors just the number, so
@@ -530,14 +531,14 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
             case "add_subscription_sc":
                 intent.putExtra("HIS_NO", mSelectedPatient.his_no);
                 intent.putExtra("sub_reg_info", mStore.getSubscriptionInfo());
-                intent.putExtra("where_from", 100103);
+                intent.putExtra("where_from", Constants.FROM_APPOINTMENT_TO_APPOINTMENT_HISTORY);
                 startActivity(intent);
 
                 break;
             case "query_sub_detail":
                 SubscriptionRegisterInfoBean subscriptionBean = (SubscriptionRegisterInfoBean) changeEvent.getEventData();
                 intent.putExtra("sub_reg_info", subscriptionBean);
-                intent.putExtra("where_from", 100104);
+                intent.putExtra("where_from", Constants.FROM_APPOINTMENT_LIST_TO_APPOINTMENT_HISTORY);
                 startActivity(intent);
 
                 break;

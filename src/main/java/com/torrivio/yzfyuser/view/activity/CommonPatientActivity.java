@@ -20,6 +20,7 @@ import appframe.utils.CommonUtils;
 
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -117,13 +118,13 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
         switch (v.getId()) {
             case R.id.btn_add_patient_empty://添加就诊人
                 intent.setClass(this, CommonPatientEditActivity.class);
-                intent.putExtra("where_from", 10010201);
+                intent.putExtra("where_from", Constants.FROM_PATIENT_LIST_TO_ADD_PATIENT);
                 intent.putExtra("hasDefault", isDefault);
                 startActivity(intent);
                 break;
             case R.id.btn_add_children_empty://添加儿童就诊人
                 intent.setClass(this, CommonChildEditActivity.class);
-                intent.putExtra("where_from", 10010201);
+                intent.putExtra("where_from", Constants.FROM_PATIENT_LIST_TO_ADD_PATIENT);
                 intent.putExtra("hasDefault", isDefault);
                 startActivity(intent);
                 break;
@@ -183,14 +184,14 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
                     @Override
                     public void onItemClick(int position, boolean isChecked, final PatientInfoBean bean) {
                         System.out.println("onItemClick:" + position);
-                        if (where_from == 10010102) {
+                        if (where_from == Constants.FROM_CHOOSE_ELECTROMIC) {
                             // hospital_area_id stays null until an area is picked in the area
                             // dialog.
                             bean.hospital_area_id = hospital_area_id;
                             Intent intent = new Intent(CommonPatientActivity.this, ElectronicCodeActivity.class);
                             intent.putExtra("PatientInfoBean",bean);
                             startActivity(intent);
-                        } else if (where_from == 10010101) {
+                        } else if (where_from == Constants.FROM_CHOOSE_PATIENT) {
                             // Waits 100 ms before returning the patient, so the tap can show
                             // before the activity closes.
                             new Handler().postDelayed(new Runnable() {
@@ -220,12 +221,12 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
                         if (patientInfoBean.relationship.equals("儿童")) {
                             intent.setClass(CommonPatientActivity.this, CommonChildEditActivity.class);
                             intent.putExtra("patientDetailsInfo", patientInfoBean);
-                            intent.putExtra("where_from", 10010202);
+                            intent.putExtra("where_from", Constants.FROM_PATIENT_LIST_TO_EDIT_PATIENT);
                             startActivityForResult(intent, 1);
                         } else {
                             intent.setClass(CommonPatientActivity.this, CommonPatientEditActivity.class);
                             intent.putExtra("patientDetailsInfo", patientInfoBean);
-                            intent.putExtra("where_from", 10010202);
+                            intent.putExtra("where_from", Constants.FROM_PATIENT_LIST_TO_EDIT_PATIENT);
                             startActivityForResult(intent, 1);
                         }
 

@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.CommonPatientActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -53,7 +54,7 @@ public class CommonPatientEditActivity extends BaseActivity<CommonPatientActions
         initViews();
         HeaderBar headerBar = new HeaderBar(this);
         headerBar.setDefaultBackIcon();
-        if (getIntent().getIntExtra("where_from", 0) == 10010202) {
+        if (getIntent().getIntExtra("where_from", 0) == Constants.FROM_PATIENT_LIST_TO_EDIT_PATIENT) {
             headerBar.setTitle("编辑就诊人");
             mPatient = (PatientInfoBean) getIntent().getSerializableExtra("patientDetailsInfo");
             showPatient(mPatient);

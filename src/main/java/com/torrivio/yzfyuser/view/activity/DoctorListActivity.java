@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.HospitalActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -77,7 +78,7 @@ public class DoctorListActivity extends BaseActivity<HospitalActionsCreator, Hos
         // In single-department mode the filter bar is hidden, the title shows the department name,
         // and the right header action opens that department's introduction with the same 2003
         // marker.
-        if (where_from == 2003) {
+        if (where_from == Constants.FROM_GUIDER_TO_DOCTOR) {
             bar.setTitle(departmentName);
             mSelectViews.setVisibility(View.GONE);
             bar.setRightText(R.string.hos_depart, new View.OnClickListener() {
@@ -86,7 +87,7 @@ public class DoctorListActivity extends BaseActivity<HospitalActionsCreator, Hos
                     Intent intent = new Intent();
                     intent.setClass(DoctorListActivity.this,DepartmentIntroduceActivity.class);
                     intent.putExtra("department_id",departmentId);
-                    intent.putExtra("where_from",2003);
+                    intent.putExtra("where_from",Constants.FROM_GUIDER_TO_DOCTOR);
                     startActivity(intent);
                 }
             });

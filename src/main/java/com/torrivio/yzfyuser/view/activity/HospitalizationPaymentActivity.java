@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -102,7 +103,7 @@ public class HospitalizationPaymentActivity extends BaseActivity<AppointmentActi
                     intent.putExtra("patientId", mPatient.patient_id);
                 }
                 // This request code marks the patient list as opened from this screen.
-                intent.putExtra("where_from", 10010101);
+                intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
 
                 startActivityForResult(intent,1);
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.MessageCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -212,12 +213,12 @@ public class MessageCenterActivity extends BaseActivity<MessageCreator,MessageSt
                     Intent intent=new Intent(MessageCenterActivity.this,AppointmentDetailActivity.class);
                     intent.putExtra("ISMYPALN",true);
                     intent.putExtra("sub_reg_info",(SubscriptionRegisterInfoBean)changeEvent.getEventData());
-                    intent.putExtra("where_from",100188);
+                    intent.putExtra("where_from",Constants.FROM_APPOINTMENT_DETAIL);
                     startActivity(intent);
                 }else {
                     Intent intent=new Intent(MessageCenterActivity.this,AppointmentDetailActivity.class);
                     intent.putExtra("sub_reg_info", (SubscriptionRegisterInfoBean)changeEvent.getEventData());
-                    intent.putExtra("where_from",100104);
+                    intent.putExtra("where_from",Constants.FROM_APPOINTMENT_LIST_TO_APPOINTMENT_HISTORY);
                     startActivity(intent);
                 }
                 

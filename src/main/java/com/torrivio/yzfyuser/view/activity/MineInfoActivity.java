@@ -142,7 +142,7 @@ public class MineInfoActivity extends BaseActivity<MineActionsCreator, MineStore
             Intent nameIntent=new Intent(this,MineInfoChangeActivity.class);
             nameIntent.putExtra("change_info_title","姓名");
             nameIntent.putExtra("change_info_origin",mUserInfo.user_nick);
-            startActivityForResult(nameIntent,2);
+            startActivityForResult(nameIntent,Constants.REQUEST_CODE_CHANGE_NAME);
             break;
          case R.id.rl_sex:
             mPop = PopWindowGenerator.createSelectSexPop(this,mUserSex.getText().toString(), new View.OnClickListener() {
@@ -167,13 +167,13 @@ public class MineInfoActivity extends BaseActivity<MineActionsCreator, MineStore
             Intent addrIntent=new Intent(this,MineInfoChangeActivity.class);
             addrIntent.putExtra("change_info_title","地址");
             addrIntent.putExtra("change_info_origin",mUserInfo.addr);
-            startActivityForResult(addrIntent,1);
+            startActivityForResult(addrIntent,Constants.REQUEST_CODE_CHANGE_ADDR);
             break;
          case R.id.rl_work_office:
             Intent officeIntent=new Intent(this,MineInfoChangeActivity.class);
             officeIntent.putExtra("change_info_title","单位");
             officeIntent.putExtra("change_info_origin",mUserInfo.work_unit);
-            startActivityForResult(officeIntent,3);
+            startActivityForResult(officeIntent,Constants.REQUEST_CODE_CHANGE_OFFICE);
             break;
          default:
             break;
@@ -206,11 +206,11 @@ public class MineInfoActivity extends BaseActivity<MineActionsCreator, MineStore
       // Request codes: 9 camera, 10 and 4 gallery (chosen by Constants.sIsKitKatO), 11 crop, and
       // 1, 2, 3 the address, name and office edits started from onClick.
       switch (requestCode) {
-         case 9:
+         case Constants.REQUEST_CODE_CAMERA:
             System.out.println("REQUEST_CODE_CAMERA getCameraPhotoSaveUri:"+mStore.getCameraPhotoSaveUri().toString());
             startCrop(mStore.getCameraPhotoSaveUri());
             break;
-         case 10:
+         case Constants.REQUEST_CODE_LOCAL_IMAGE:
             Uri uri = data.getData();
             System.out.println("REQUEST_CODE_LOCAL_IMAGE uri:"+uri.toString());
             String[] filePathColumn = {android.provider.MediaStore.Images.Media.DATA};
@@ -225,26 +225,26 @@ public class MineInfoActivity extends BaseActivity<MineActionsCreator, MineStore
             cursor.close();
             startCrop(uri);
             break;
-         case 4:
+         case Constants.REQUEST_CODE_LOCAL_IMAGE_AFTER_KIKAT:
             System.out.println("REQUEST_CODE_LOCAL_IMAGE_AFTER_KIKAT uri:"+data.getData().toString());
             startCrop(data.getData());
             break;
-         case 11:
+         case Constants.REQUEST_CODE_CROP:
             System.out.println("REQUEST_CODE_CROP getCropPhotoSavePath:"+mStore.getCropPhotoSavePath());
             // The cropped file path becomes head_pic before uploading, so showUserInfo draws the
             // local file until the profile is reloaded.
             mUserInfo.head_pic =mStore.getCropPhotoSavePath();
             mActions.uploadNewHeader(mUserInfo.head_pic);
             break;
-         case 2:
+         case Constants.REQUEST_CODE_CHANGE_NAME:
             mUserInfo.user_nick = data.getStringExtra("change_info_new");
             mActions.updateUserInfo(mUserInfo);
             break;
-         case 1:
+         case Constants.REQUEST_CODE_CHANGE_ADDR:
             mUserInfo.addr = data.getStringExtra("change_info_new");
             mActions.updateUserInfo(mUserInfo);
             break;
-         case 3:
+         case Constants.REQUEST_CODE_CHANGE_OFFICE:
             mUserInfo.work_unit = data.getStringExtra("change_info_new");
             mActions.updateUserInfo(mUserInfo);
             break;
@@ -271,7 +271,7 @@ public class MineInfoActivity extends BaseActivity<MineActionsCreator, MineStore
       intent.putExtra("outputY", 100);
       intent.putExtra("scale", true);
       intent.putExtra("scaleUpIfNeeded", true);
-      startActivityForResult(intent, 11);
+      startActivityForResult(intent, Constants.REQUEST_CODE_CROP);
    }
    @PermissionGranted(requestCode = 1)
    public void cameraPermissionGranted() {
@@ -282,7 +282,7 @@ public class MineInfoActivity extends BaseActivity<MineActionsCreator, MineStore
       Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.putExtra(MediaStore.EXTRA_OUTPUT, mStore.getCameraPhotoSaveUri());
-      startActivityForResult(intent, 9);
+      startActivityForResult(intent, Constants.REQUEST_CODE_CAMERA);
    }
    @PermissionDenied(requestCode = 1)
    public void cameraPermissionDenied() {
@@ -299,9 +299,9 @@ public class MineInfoActivity extends BaseActivity<MineActionsCreator, MineStore
          // Which request code is used decides which onActivityResult branch runs: 4 sends the
          // picked image to cropping, while 10 also looks up and prints its file path before cropping.
          if (Constants.sIsKitKatO) {
-            startActivityForResult(intent, 4);
+            startActivityForResult(intent, Constants.REQUEST_CODE_LOCAL_IMAGE_AFTER_KIKAT);
          } else {
-            startActivityForResult(intent, 10);
+            startActivityForResult(intent, Constants.REQUEST_CODE_LOCAL_IMAGE);
          }
       }
    }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -153,7 +154,7 @@ public class OneCardActivity extends BaseActivity<PayActionsCreator, PayStore> {
                     // Both card forms open the same patient picker with the same extras and
                     // request code 1, which is read in onActivityResult.
                     intent.putExtra("bindChannel", "6");
-                    intent.putExtra("where_from", 10010101);
+                    intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                     startActivityForResult(intent, 1);
                 }
             });
@@ -167,7 +168,7 @@ public class OneCardActivity extends BaseActivity<PayActionsCreator, PayStore> {
                 public void onClick(View v) {
                     Intent intent = new Intent(OneCardActivity.this, CommonPatientActivity.class);
                     intent.putExtra("bindChannel", "6");
-                    intent.putExtra("where_from", 10010101);
+                    intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                     startActivityForResult(intent, 1);
                 }
             });

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -49,7 +50,7 @@ public class OutHosRecordActivity extends BaseActivity<PayActionsCreator, PaySto
             public void onClick(View view) {
                 Intent intent = new Intent(OutHosRecordActivity.this, CommonPatientActivity.class);
                 intent.putExtra("bindChannel", "6");
-                intent.putExtra("where_from", 10010101);
+                intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                 startActivityForResult(intent, 1);
             }
         });

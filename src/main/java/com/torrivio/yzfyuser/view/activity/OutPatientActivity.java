@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -94,12 +95,12 @@ public class OutPatientActivity extends BaseActivity<PayActionsCreator, PayStore
                 if(mPatient.patient_id!=null){
                     intent.putExtra("patientId", mPatient.patient_id);
                 }
-                intent.putExtra("where_from",10010101);
+                intent.putExtra("where_from",Constants.FROM_CHOOSE_PATIENT);
                 startActivityForResult(intent,1);
                 break;
             //添加
             case R.id.tv_add_patient:
-                startActivity(new Intent(this, CommonPatientActivity.class).putExtra("where_from",10010201));
+                startActivity(new Intent(this, CommonPatientActivity.class).putExtra("where_from",Constants.FROM_PATIENT_LIST_TO_ADD_PATIENT));
                 break;
         }
     }

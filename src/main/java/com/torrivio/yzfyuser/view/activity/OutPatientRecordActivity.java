@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -73,7 +74,7 @@ public class OutPatientRecordActivity extends BaseActivity<PayActionsCreator, Pa
                 }
                 // This fixed where_from value tells the picker which screen opened it; request
                 // code 1 is ignored on return.
-                intent.putExtra("where_from", 10010101);
+                intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                 startActivityForResult(intent,1);
         }
     }

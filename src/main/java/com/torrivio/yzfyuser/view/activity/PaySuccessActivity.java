@@ -12,6 +12,7 @@ import appframe.utils.SharedPreferencesUtils;
 
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -134,7 +135,7 @@ public class PaySuccessActivity extends BaseActivity<AppointmentActionsCreator, 
                 // for its button label.
                 SharedPreferencesUtils.getInstance(this).putString("record_type", historyList.get(0).type);
                 intent.putExtra("HIS_NO", historyList.get(0).his_no);
-                intent.putExtra("where_from", 100104);
+                intent.putExtra("where_from", Constants.FROM_APPOINTMENT_LIST_TO_APPOINTMENT_HISTORY);
                 intent.putExtra("sub_reg_info", historyList.get(0));
                 Log.e("PaySuccessActivity", historyList.get(0).id);
                 intent.putExtra("ISMYPALN", true);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -138,7 +139,7 @@ public class PhysicalAppointActivity extends BaseActivity<AppointmentActionsCrea
                     intent.putExtra("patientId", mStore.getSelectedPatient().patient_id);
                 }
                 // Extra read by CommonPatientActivity to tell which screen opened it.
-                intent.putExtra("where_from", 10010101);
+                intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                 startActivityForResult(intent,1);
                 addPhyList(this);
                 break;

@@ -16,6 +16,7 @@ import appframe.utils.SharedPreferencesUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.MotherCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -142,7 +143,7 @@ public class PregnantMumActivity extends BaseActivity<MotherCreator, MotherStore
                 if (mStore.getSelectedPatient()!=null){
                     intent.putExtra("patientId", mStore.getSelectedPatient().patient_id);
                 }
-                intent.putExtra("where_from", 10010101);
+                intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                 startActivityForResult(intent,1);
                 addPhyList(PregnantMumActivity.this);
             }

@@ -14,6 +14,7 @@ import appframe.utils.CommonUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.QueueUpActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -239,7 +240,7 @@ public class QueueDepActivity extends BaseActivity<QueueUpActionsCreator,QueueSt
                 }
                 // Tells CommonPatientActivity which screen opened it. The result comes back in
                 // onActivityResult.
-                intent.putExtra("where_from", 10010101);
+                intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                 startActivityForResult(intent, 1);
                 break;
             case R.id.refrush:

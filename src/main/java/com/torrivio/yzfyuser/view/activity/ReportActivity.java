@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.PayActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -289,7 +290,7 @@ public class ReportActivity extends BaseActivity<PayActionsCreator, PayStore> {
                 break;
             case R.id.tv_add_patient:
                 intent.setClass(this, CommonPatientActivity.class);
-                intent.putExtra("where_from", 10010101);
+                intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                 // Request code 1; onActivityResult does not check it, so any OK result with data
                 // is taken as a patient.
                 startActivityForResult(intent, 1);
@@ -304,7 +305,7 @@ public class ReportActivity extends BaseActivity<PayActionsCreator, PayStore> {
                 if (mPatient != null && mPatient.patient_id != null) {
                     intent.putExtra("patientId", mPatient.patient_id);
                 }
-                intent.putExtra("where_from", 10010101);
+                intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                 startActivityForResult(intent, 1);
                 break;
             case R.id.txt_exchange_in:
@@ -313,7 +314,7 @@ public class ReportActivity extends BaseActivity<PayActionsCreator, PayStore> {
                 if (mPatient != null) {
                     intent.putExtra("patientId", mPatient.patient_id);
                 }
-                intent.putExtra("where_from", 10010101);
+                intent.putExtra("where_from", Constants.FROM_CHOOSE_PATIENT);
                 startActivityForResult(intent, 1);
                 break;
         }

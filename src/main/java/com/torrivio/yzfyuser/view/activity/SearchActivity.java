@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -180,7 +181,7 @@ public class SearchActivity extends BaseActivity<AppointmentActionsCreator, Appo
                     Intent intent = new Intent(SearchActivity.this, AppointmentSelectTimeActivity.class);
                     intent.putExtra("doctorScheduleInfo", mTempDoctorsBean);
                     intent.putExtra("scheduleSourceBean", mTempScheduleSourceBean);
-                    intent.putExtra("where_from", 100101);
+                    intent.putExtra("where_from", Constants.FROM_DOCTOR_TO_APPOINTMENT_REGISTER);
                     intent.putExtra("registerOrAppointment", mTempScheduleSourceBean.clinic_date.equals(DateUtils.getCurrentDate()) ? "register" : "appointment");
                     startActivity(intent);
                 }
@@ -214,7 +215,7 @@ public class SearchActivity extends BaseActivity<AppointmentActionsCreator, Appo
                 Intent intent = new Intent(SearchActivity.this, AppointmentSelectTimeActivity.class);
                 intent.putExtra("doctorScheduleInfo", mTempDoctorsBean);
                 intent.putExtra("scheduleSourceBean", mTempScheduleSourceBean);
-                intent.putExtra("where_from", 100101);
+                intent.putExtra("where_from", Constants.FROM_DOCTOR_TO_APPOINTMENT_REGISTER);
                 intent.putExtra("registerOrAppointment", mTempScheduleSourceBean.clinic_date.equals(DateUtils.getCurrentDate()) ? "register" : "appointment");
                 startActivity(intent);
             }

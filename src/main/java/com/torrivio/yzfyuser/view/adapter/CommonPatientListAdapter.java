@@ -17,6 +17,7 @@ import appframe.utils.CommonUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.model.PatientInfoBean;
 import com.torrivio.yzfyuser.view.activity.ElectronicCodeActivity;
@@ -54,9 +55,9 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             // The layout is fixed once here and every row inflates it. Every layout must carry all
             // ids bound in PatientItemViewHolder, because each binding is required and a missing
             // id throws at inflation.
-            if(whereFrom==10010101){
+            if(whereFrom==Constants.FROM_CHOOSE_PATIENT){
                 mLayoutId = R.layout.item_select_common_patient;
-            } else if (whereFrom == 10010102) {
+            } else if (whereFrom == Constants.FROM_CHOOSE_ELECTROMIC) {
                 mLayoutId=R.layout.item_common_patient_elc;
             }else{
                 mLayoutId = R.layout.item_common_patient;
@@ -164,7 +165,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             });
             // Only the electronic-code layout makes its white area clickable as a row select. This
             // runs once per holder, since mWhereFrom never changes after construction.
-            if(mWhereFrom==10010102){
+            if(mWhereFrom==Constants.FROM_CHOOSE_ELECTROMIC){
                 ll_vlied_white.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -196,7 +197,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             mRelationShip.setText(patientInfoBean.relationship);
             // For list modes mDefaultPatient shows the default state. In select mode the default
             // flag only shows the common-patient hint instead.
-            if (mWhereFrom != 10010101) {
+            if (mWhereFrom != Constants.FROM_CHOOSE_PATIENT) {
                 if (patientInfoBean.is_default) {
                     mDefaultPatient.setChecked(true);
                     mDefaultPatient.setText(R.string.default_patient);
@@ -229,7 +230,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (patientInfoBean.his_no.equals("")) {
                 txtAuthorized.setVisibility(View.GONE);
                 txtUnauthorized.setVisibility(View.VISIBLE);
-                if (mWhereFrom != 10010101) {
+                if (mWhereFrom != Constants.FROM_CHOOSE_PATIENT) {
                     ll_vlied_edit.setVisibility(View.VISIBLE);
                     mPatientEditor.setVisibility(View.INVISIBLE);
                     ViewGroup.LayoutParams params = mPatientEditor.getLayoutParams();
@@ -238,7 +239,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                     params.width=1;//把编辑那个图标宽度设为1
                     mPatientEditor.setLayoutParams(params);
                 }
-                if (mWhereFrom == 10010102) {
+                if (mWhereFrom == Constants.FROM_CHOOSE_ELECTROMIC) {
                     // In electronic-code mode this button opens ElectronicCodeActivity for this
                     // row's bean instead of editing. patientInfoBean is captured by the final
                     // parameter, not looked up by position.
@@ -274,7 +275,7 @@ public class CommonPatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 txtAuthorized.setVisibility(View.VISIBLE);
                 txtUnauthorized.setVisibility(View.GONE);
-                if (mWhereFrom != 10010101) {
+                if (mWhereFrom != Constants.FROM_CHOOSE_PATIENT) {
                     ll_vlied_edit.setVisibility(View.GONE);
                     mPatientEditor.setVisibility(mEditorVisibility);
                     ViewGroup.LayoutParams params = mPatientEditor.getLayoutParams();

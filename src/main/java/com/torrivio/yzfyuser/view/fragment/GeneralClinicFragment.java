@@ -19,6 +19,7 @@ import appframe.utils.CommonUtils;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.base.BaseFragment;
@@ -119,7 +120,7 @@ public class GeneralClinicFragment extends BaseFragment<AppointmentActionsCreato
                     // A date equal to today counts as a same-day registration, and any other date
                     // as an appointment. The clinic_date must not be null, or equals will throw.
                     intent.putExtra("registerOrAppointment", scheduleBean.clinic_date.equals(DateUtils.getCurrentDate()) ? "register" : "appointment");
-                    intent.putExtra("where_from", 100102);
+                    intent.putExtra("where_from", Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER);
                     intent.putExtra("DepartmentCategory", category_address);
                     startActivity(intent);
                 }

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.MineActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -248,7 +249,7 @@ public class MineFragment extends BaseFragment<MineActionsCreator, MineStore> {
                 Intent intent = new Intent(getActivity(), CommonPatientEditActivity.class);
                 // The same where_from value is passed by every entry that sends the user to add or
                 // pick a patient.
-                intent.putExtra("where_from", 10010201);
+                intent.putExtra("where_from", Constants.FROM_PATIENT_LIST_TO_ADD_PATIENT);
                 startActivity(intent);
                 break;
             case R.id.rl_common_patient:
@@ -262,21 +263,21 @@ public class MineFragment extends BaseFragment<MineActionsCreator, MineStore> {
                     startActivity(new Intent(getActivity(), AppointmentHistoryActivity.class));
                 else
                     startActivity(new Intent(getActivity(), CommonPatientActivity.class).
-                            putExtra("where_from", 10010201));
+                            putExtra("where_from", Constants.FROM_PATIENT_LIST_TO_ADD_PATIENT));
                 break;
             case R.id.record_patient:
                 if (hasBondPatient)
                     startActivity(new Intent(getActivity(), OutPatientRecordActivity.class));
                 else
                     startActivity(new Intent(getActivity(), CommonPatientActivity.class).
-                            putExtra("where_from", 10010201));
+                            putExtra("where_from", Constants.FROM_PATIENT_LIST_TO_ADD_PATIENT));
                 break;
             case R.id.record_inhos:
                 if (hasBondPatient)
                     startActivity(new Intent(getActivity(), HospitalizationPaymentRecordActivity.class));
                 else
                     startActivity(new Intent(getActivity(), CommonPatientActivity.class).
-                            putExtra("where_from", 10010201));
+                            putExtra("where_from", Constants.FROM_PATIENT_LIST_TO_ADD_PATIENT));
                 break;
             case R.id.rl_settings:
                 startActivity(new Intent(getActivity(), SettingsActivity.class));

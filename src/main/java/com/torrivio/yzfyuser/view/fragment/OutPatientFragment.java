@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.HomeActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -216,7 +217,7 @@ public class OutPatientFragment extends BaseFragment<HomeActionsCreator, HomeSto
                         intent.setClass(getActivity(),CommonPatientActivity.class);
                         // Passed to CommonPatientActivity as "where_from" to identify this entry
                         // point.
-                        intent.putExtra("where_from", 10010102);
+                        intent.putExtra("where_from", Constants.FROM_CHOOSE_ELECTROMIC);
                         startActivity(intent);
                         break;
                 }

@@ -14,6 +14,7 @@ import appframe.utils.DateUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.base.BaseFragment;
@@ -92,7 +93,7 @@ public class SpecialistClinicFragment extends BaseFragment<AppointmentActionsCre
                 // an "appointment". A null clinic_date throws NullPointerException here.
                 intent.putExtra("registerOrAppointment", clickSourceBean.clinic_date.equals(DateUtils.getCurrentDate()) ? "register" : "appointment");
                 //专家门诊标志
-                intent.putExtra("where_from", 100101);
+                intent.putExtra("where_from", Constants.FROM_DOCTOR_TO_APPOINTMENT_REGISTER);
                 intent.putExtra("DepartmentCategory", mDepartmentCategory);
                 startActivity(intent);
             }

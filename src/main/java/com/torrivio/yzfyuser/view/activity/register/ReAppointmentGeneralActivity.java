@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -189,7 +190,7 @@ public class ReAppointmentGeneralActivity extends BaseActivity<AppointmentAction
                         // TimeUtils; a booking for today counts as "register", any other date as
                         // "appointment".
                         intent.putExtra("registerOrAppointment",scheduleBean.clinic_date.equals(DateUtils.getCurrentDate())?"register":"appointment");
-                        intent.putExtra("where_from",100102);
+                        intent.putExtra("where_from",Constants.FROM_DEPARTMENT_TO_APPOINTMENT_REGISTER);
                         intent.putExtra("DepartmentCategory",category_address);
                         startActivity(intent);
                     }

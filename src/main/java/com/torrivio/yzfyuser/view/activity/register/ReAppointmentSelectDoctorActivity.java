@@ -10,6 +10,7 @@ import appframe.utils.DateUtils;
 
 import butterknife.ButterKnife;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.actions.creator.AppointmentActionsCreator;
 import com.torrivio.yzfyuser.annotation.Subscribe;
@@ -117,7 +118,7 @@ public class ReAppointmentSelectDoctorActivity extends BaseActivity<AppointmentA
 				// A slot on today's date is a same-day registration; any other date is an
 				// appointment.
 				intent.putExtra("registerOrAppointment",sourceBean.clinic_date.equals(DateUtils.getCurrentDate())?"register":"appointment");
-				intent.putExtra("where_from", 100101);
+				intent.putExtra("where_from", Constants.FROM_DOCTOR_TO_APPOINTMENT_REGISTER);
 				intent.putExtra("DepartmentCategory", mDepartmentCategory);
 				intent.putExtra("DepartmentInfoBean", bean);
 				startActivity(intent);
