@@ -181,8 +181,8 @@ public class AppointmentSelectDepartActivity extends BaseActivity<AppointmentAct
                 // The previous category list is dropped even when the store returns null, leaving
                 // both lists empty.
                 mParentDepartmentList.clear();
-                if (((AppointmentRegisterStore)mStore).getDepartmentList() != null) {
-                    mParentDepartmentList.addAll(((AppointmentRegisterStore) mStore).getDepartmentList());
+                if (mStore.getDepartmentList() != null) {
+                    mParentDepartmentList.addAll(mStore.getDepartmentList());
                 }
 
                 // Keeps the selected category valid after a reload; for example, index 3 with only
@@ -205,7 +205,7 @@ public class AppointmentSelectDepartActivity extends BaseActivity<AppointmentAct
                 mDepartmentAdapter.notifyDataSetChanged();
                 break;
             case "fast_appoint":
-                List<SubscriptionRegisterInfoBean> fastAppointList = ((AppointmentRegisterStore)mStore).getFastAppointmentList();
+                List<SubscriptionRegisterInfoBean> fastAppointList = mStore.getFastAppointmentList();
                 mFastAppointmentAdapter.setData(fastAppointList);
                 // The quick appointment block is hidden in every branch, whatever the list
                 // contains.

@@ -76,8 +76,7 @@ public class AppointmentSelectDoctorActivity extends BaseActivity<AppointmentAct
                 case "fast_appoint":
                     break;
                 case "get_schedule":
-                    AppointmentRegisterStore store = (AppointmentRegisterStore) mStore;
-                    setHospitalRegisterAndAppointment(store.getScheduleBean(), "yzsfybjyadmin", "", "","");
+                    setHospitalRegisterAndAppointment(mStore.getScheduleBean(), "yzsfybjyadmin", "", "","");
                     break;
             }
     }

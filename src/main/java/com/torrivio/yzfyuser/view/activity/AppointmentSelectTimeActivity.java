@@ -485,7 +485,7 @@ public class AppointmentSelectTimeActivity extends BaseActivity<AppointmentActio
                 }
                 break;
             case "get_visit":
-                final List<VisitTimeBean> list = ((AppointmentScheduleStore) mStore).getVisitTimeList();
+                final List<VisitTimeBean> list = mStore.getVisitTimeList();
                 if (list != null && list.size() > 0) {
 
                     // The currently stored visit time, or "" if none, is passed so the popup can

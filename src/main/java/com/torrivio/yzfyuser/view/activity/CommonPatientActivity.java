@@ -154,7 +154,7 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
             case "get_patient_list":
 
 
-                List<PatientInfoBean> patientInfoBeanList = ((CommonPatientStore) mStore).getPatientList();
+                List<PatientInfoBean> patientInfoBeanList = mStore.getPatientList();
 
                 // A null list is handled the same as an empty one.
                 if (patientInfoBeanList == null || patientInfoBeanList.size() == 0) {
@@ -320,7 +320,7 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
                 showToast((String) event.getEventData());
                 break;
             case "query_hospitalareabyhospitalid"://查询院区后判断是否有院区,若有则弹出选择Dialog
-                List<HospitalInfoBean> hospitalInfoBeanList = ((CommonPatientStore)mStore).getHospitalInfoBeanList();
+                List<HospitalInfoBean> hospitalInfoBeanList = mStore.getHospitalInfoBeanList();
                 // The dialog opens only when there is at least one area.
                 boolean isHasHospitalArea = hospitalInfoBeanList!=null&&hospitalInfoBeanList.size()>0?true:false;
                 if (isHasHospitalArea){

@@ -344,7 +344,7 @@ public class IntelligentActivity extends BaseActivity<PatientActionsCreator, Com
             mPartSymptomPop.dismiss();
             return;
         }
-        List<PatientPartBean> partList = ((CommonPatientStore)mStore).getPartList();
+        List<PatientPartBean> partList = mStore.getPartList();
         if(partList == null || partList.size() == 0) return;
         PatientPartBean selectedPartBean = null;
         for (PatientPartBean patientPartBean : partList) {

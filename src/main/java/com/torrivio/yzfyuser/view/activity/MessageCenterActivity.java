@@ -225,7 +225,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCreator,MessageSt
                 break;
             case "get_payed":
                 //获取到数据后，找到对应订单跳转到 门诊详情页
-                groupArray = ((MessageStore) mStore).getOrderInfoList();
+                groupArray = mStore.getOrderInfoList();
                 // Stops at the first order whose trade_no equals biz_id; if none matches, no
                 // screen is opened.
                 for(int i = 0;i<groupArray.size();i++ ){

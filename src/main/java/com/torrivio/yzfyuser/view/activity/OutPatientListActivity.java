@@ -109,7 +109,7 @@ public class OutPatientListActivity extends BaseActivity<PayActionsCreator, PayS
                 // Any new list hides the totals bar, so an old selection is never shown with a
                 // different list.
                 all_layout.setVisibility(View.GONE);
-                final List<OutpatientPayClinicnolistBean> list = ((PayStore) mStore).getClinicnolist();
+                final List<OutpatientPayClinicnolistBean> list = mStore.getClinicnolist();
                 nothing.setVisibility(View.GONE);
                 if (list.size() <= 0) {
                     nothing.setVisibility(View.VISIBLE);

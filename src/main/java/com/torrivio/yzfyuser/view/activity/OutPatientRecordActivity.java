@@ -140,8 +140,8 @@ public class OutPatientRecordActivity extends BaseActivity<PayActionsCreator, Pa
             case "get_payed"://门诊支付列表
                 // list and groupArray both come from getOrderInfoList, so the group positions used
                 // later index the same orders.
-                final List<OrderInfoBean> list = ((PayStore) mStore).getOrderInfoList();
-                groupArray=((PayStore) mStore).getOrderInfoList();
+                final List<OrderInfoBean> list = mStore.getOrderInfoList();
+                groupArray=mStore.getOrderInfoList();
                 if (list.size() <= 0) {
                     // Shows the empty view or the list; the argument order is (view to hide, view
                     // to show).
@@ -151,7 +151,7 @@ public class OutPatientRecordActivity extends BaseActivity<PayActionsCreator, Pa
                     showVisibale(rl_empty,lstPay);
                 }
 
-                adapter = new OutPatientRecordAdapter(this, ((PayStore) mStore).getOrderInfoList(), childArray,this);
+                adapter = new OutPatientRecordAdapter(this, mStore.getOrderInfoList(), childArray,this);
                 lstPay.setAdapter(adapter);
 
                 lstPay.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
@@ -221,7 +221,7 @@ public class OutPatientRecordActivity extends BaseActivity<PayActionsCreator, Pa
                 });
                 break;
             case "get_payed_detail":
-                List<OutpatientPayRecordDetailBean> arrays = ((PayStore) mStore).getOrderDetailInfoList();
+                List<OutpatientPayRecordDetailBean> arrays = mStore.getOrderDetailInfoList();
                 mOutpatientPayRecordDetailItemBean.feeDetail=arrays;
                 Intent intent = new Intent(OutPatientRecordActivity.this, OutPatientInfosDetailActivity.class);
                 intent.putExtra("OutpatientPayRecordDetailItemBean", mOutpatientPayRecordDetailItemBean);

@@ -83,7 +83,7 @@ public class PhysicalAppointListActivity extends BaseActivity<AppointmentActions
                 hideLoading();
                 break;
             case "query_hospitalareabyhospitalid":
-                List<HospitalInfoBean> list = ((AppointmentRegisterStore) mStore).getHospitalInfoBeanList();
+                List<HospitalInfoBean> list = mStore.getHospitalInfoBeanList();
                 // The dialog is skipped when the list is empty, so no package query runs.
                 if (list != null && list.size() > 0) {
                     showHospitalAreaSelectDialog(list);

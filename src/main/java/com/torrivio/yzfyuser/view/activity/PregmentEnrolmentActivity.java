@@ -148,7 +148,7 @@ public class PregmentEnrolmentActivity extends BaseActivity<MotherCreator, Mothe
             case "action_query_categories": //栏目查询
                 // Each category result rebuilds the layout manager and adapter, replacing whatever
                 // the previous tab showed.
-                List<NewsCategoriesBean> newsCategoriesBean = ((MotherStore) mStore).getNewsCategoriesBean();
+                List<NewsCategoriesBean> newsCategoriesBean = mStore.getNewsCategoriesBean();
                 listView.setLayoutManager(new GridLayoutManager(this, 2)); // 布局管理器
                 listView.setAdapter(new CommonAdapter<NewsCategoriesBean>(this, R.layout.pre_school_item, newsCategoriesBean) {
                     @Override

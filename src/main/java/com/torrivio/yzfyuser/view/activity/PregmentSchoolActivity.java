@@ -144,7 +144,7 @@ public class PregmentSchoolActivity extends BaseActivity<MotherCreator, MotherSt
                 showToast((String) event.getEventData());
                 break;
             case "action_query_categories": //栏目查询
-                List<NewsCategoriesBean> newsCategoriesBean = ((MotherStore) mStore).getNewsCategoriesBean();
+                List<NewsCategoriesBean> newsCategoriesBean = mStore.getNewsCategoriesBean();
                 listView.setLayoutManager(new GridLayoutManager(this, 2)); // 布局管理器
                 // A fresh adapter per result, so switching tabs fully replaces the grid content.
                 listView.setAdapter(new CommonAdapter<NewsCategoriesBean>(this, R.layout.pre_school_item, newsCategoriesBean) {

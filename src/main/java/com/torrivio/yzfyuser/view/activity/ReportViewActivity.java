@@ -91,7 +91,7 @@ public class ReportViewActivity extends BaseActivity<ReportActionsCreator, Repor
             case "get_report_phlist":
                 // The click listener reads this field at click time, so a later result replaces
                 // the list the clicks index into.
-                list = ((ReportStore) mStore).getReportPhList();
+                list = mStore.getReportPhList();
                 // A null or empty result shows the empty text and hides the list.
                 if (list != null && list.size() > 0) {
                     tvEmpty.setVisibility(View.GONE);

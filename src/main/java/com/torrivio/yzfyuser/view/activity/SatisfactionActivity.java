@@ -70,7 +70,7 @@ public class SatisfactionActivity extends BaseActivity<SatisfactionCreator, Sati
 
             case "action_survey_myqa":
                 // The list is final so the click listeners can read it after this method returns.
-                final List<SatisfactionBean> list = ((SatisfactionStore)mStore).getList();
+                final List<SatisfactionBean> list = mStore.getList();
                 // The guard checks for at least one item; index 1 is read only when a second
                 // survey is present.
                 if (list != null && list.size() > 0) {

@@ -78,7 +78,7 @@ public class SelfOutpatientActivity extends BaseActivity<PayActionsCreator,PaySt
                 showNoDataView(this,rl_empty,true,"暂无数据！");
                 break;
             case 3:
-                final List list = ((PayStore)mStore).getClinicnolist();
+                final List list = mStore.getClinicnolist();
                 // An empty list shows the no-data view and returns before the adapter is replaced,
                 // so any earlier rows stay bound to the list.
                 if(list.size() == 0) {

@@ -125,7 +125,7 @@ public class SelfTestActivity extends BaseActivity<PatientActionsCreator,CommonP
                 showToast((String)event.getEventData());
                 break;
             case 3:
-                List<OutpatientSourceBean> sources = ((CommonPatientStore)mStore).getOutpatientSourceList();
+                List<OutpatientSourceBean> sources = mStore.getOutpatientSourceList();
                 List<OutpatientSourceBean> newList = new ArrayList<>();
                 // Each source turns into one bean for each flag it has set, in the order expert,
                 // general, boutique, emergency. A source with both expert and general makes two

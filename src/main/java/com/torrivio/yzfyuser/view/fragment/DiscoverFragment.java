@@ -258,7 +258,7 @@ public class DiscoverFragment extends BaseFragment<HospitalActionsCreator,Hospit
             case FAIL:
 
                 // Final so the click listener below reads the same list it was built from.
-                final List<WebsiteColumnBean> mColumnList = ((HospitalStore)mStore).getColumnList();
+                final List<WebsiteColumnBean> mColumnList = mStore.getColumnList();
 
                 gvDicover.setAdapter(new WebsiteColumnAdapter(getActivity(), mColumnList));
                 gvDicover.setOnItemClickListener(new AdapterView.OnItemClickListener() {
