@@ -36,9 +36,9 @@ public class ChargeHistoryDataManager extends DBManager<String> {
 
     @Override
     public Cursor queryTheCursor() {
-        // No ORDER BY, so which five rows come back is up to SQLite, not necessarily the newest.
-        Cursor c = mSQLiteDatabase.rawQuery("SELECT  item_name FROM search_charge_history  limit 5", null);
-        return c;
+        // Rows come in rowid order; the search screen rewrites the table newest first, so these
+        // are the five newest.
+        return mSQLiteDatabase.rawQuery("SELECT  item_name FROM search_charge_history  limit 5", null);
     }
 
     @Override

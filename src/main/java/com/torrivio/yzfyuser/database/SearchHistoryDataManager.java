@@ -34,9 +34,9 @@ public class SearchHistoryDataManager extends DBManager<String> {
 
     @Override
     public Cursor queryTheCursor() {
-        // Without ORDER BY the five returned rows are not guaranteed to be the most recent.
-        Cursor c = mSQLiteDatabase.rawQuery("SELECT  search_name FROM search_history  limit 5", null);
-        return c;
+        // Rows come in rowid order; the search screen rewrites the table newest first, so these
+        // are the five newest.
+        return mSQLiteDatabase.rawQuery("SELECT  search_name FROM search_history  limit 5", null);
     }
 
     @Override

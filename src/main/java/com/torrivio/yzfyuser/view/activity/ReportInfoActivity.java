@@ -254,8 +254,7 @@ public class ReportInfoActivity extends BaseActivity<ReportActionsCreator, Repor
      * Returns characters 8-9, for example "2021-03-15" gives "15".
      */
     private String getDay(String szTime) {
-        String szhh = szTime.substring(8, 10);
-        return szhh;
+        return szTime.substring(8, 10);
     }
 
     /**

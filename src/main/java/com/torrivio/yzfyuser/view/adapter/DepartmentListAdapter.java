@@ -46,8 +46,7 @@ public class DepartmentListAdapter extends RecyclerView.Adapter<DepartmentListAd
         RecyclerView.LayoutParams param = new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT, heightPx);
         tv.setLayoutParams(param);
-        DepartmentViewHolder holder = new DepartmentViewHolder(tv);
-        return holder;
+        return new DepartmentViewHolder(tv);
     }
 
     @Override
