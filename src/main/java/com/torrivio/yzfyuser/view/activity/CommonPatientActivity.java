@@ -45,10 +45,10 @@ import java.util.List;
 public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCreator, CommonPatientStore> {
 
     /**
-     * True when the list came back empty. It is sent to the add screens as hasDefault, and back
+     * True when the list came back empty. It is sent to the add screens as hasNoPatient, and back
      * navigation checks it.
      */
-    boolean isDefault;
+    boolean hasNoPatient;
 
     RecyclerView mPatientList;
 
@@ -94,7 +94,7 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
         bar.setDefaultBackIcon(Color.WHITE, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isDefault)
+                if (hasNoPatient)
                     finishPhyListActivitys();
                 finish();
             }
@@ -119,13 +119,13 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
             case R.id.btn_add_patient_empty://添加就诊人
                 intent.setClass(this, CommonPatientEditActivity.class);
                 intent.putExtra("where_from", Constants.FROM_PATIENT_LIST_TO_ADD_PATIENT);
-                intent.putExtra("hasDefault", isDefault);
+                intent.putExtra("hasNoPatient", hasNoPatient);
                 startActivity(intent);
                 break;
             case R.id.btn_add_children_empty://添加儿童就诊人
                 intent.setClass(this, CommonChildEditActivity.class);
                 intent.putExtra("where_from", Constants.FROM_PATIENT_LIST_TO_ADD_PATIENT);
-                intent.putExtra("hasDefault", isDefault);
+                intent.putExtra("hasNoPatient", hasNoPatient);
                 startActivity(intent);
                 break;
             case R.id.hos_area:
@@ -158,11 +158,11 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
 
                 // A null list is handled the same as an empty one.
                 if (patientInfoBeanList == null || patientInfoBeanList.size() == 0) {
-                    isDefault = true;
+                    hasNoPatient = true;
                     mPatientNum.setVisibility(View.INVISIBLE);
                     mNoPatientView.setVisibility(View.VISIBLE);
                 } else {
-                    isDefault = false;
+                    hasNoPatient = false;
                     // Shows the used and free counts against the 5-patient limit. With 3 patients
                     // this gives "3" and "2".
                     mPatientNum.setText(getString(R.string.patient_num_title, patientInfoBeanList.size() + "", (5 - patientInfoBeanList.size()) + ""));
@@ -419,7 +419,7 @@ public class CommonPatientActivity extends BaseActivity<CommonPatientActionsCrea
     @Override
     public void onBackPressed() {
         // Same exit as the header back icon, so Back and the icon close the same screens.
-        if (isDefault)
+        if (hasNoPatient)
             finishPhyListActivitys();
         finish();
     }

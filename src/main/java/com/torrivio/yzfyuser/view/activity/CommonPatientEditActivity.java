@@ -63,7 +63,7 @@ public class CommonPatientEditActivity extends BaseActivity<CommonPatientActions
         } else {
             headerBar.setTitle("添加就诊人");
             // 还没有就诊人时，添加的就诊人就是默认就诊人
-            if (getIntent().getBooleanExtra("hasDefault", false)) {
+            if (getIntent().getBooleanExtra("hasNoPatient", false)) {
                 mDefaultSwitch.setChecked(true);
                 mDefaultSwitch.setEnabled(false);
             }
