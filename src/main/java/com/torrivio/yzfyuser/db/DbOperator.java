@@ -217,11 +217,11 @@ public class DbOperator implements DbOperations {
      */
     public void inputData(SQLiteDatabase db, String tableName, String[] valuesArray) {
         //把数组变成二维数组
-        String[][] aa = new String[1][valuesArray.length];
+        String[][] rows = new String[1][valuesArray.length];
         int len = valuesArray.length;
         // Wraps one row as a one-row 2D array, e.g. {name, value} becomes {{name, value}}.
-        System.arraycopy(valuesArray, 0, aa[0], 0, len);
-        insertDataArray(db, tableName, aa);
+        System.arraycopy(valuesArray, 0, rows[0], 0, len);
+        insertDataArray(db, tableName, rows);
     }
 
     // 在一个事务中插入多行数据，已存在的行忽略

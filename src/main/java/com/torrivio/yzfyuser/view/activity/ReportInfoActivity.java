@@ -218,10 +218,10 @@ public class ReportInfoActivity extends BaseActivity<ReportActionsCreator, Repor
                             // adjacent duplicates are merged.
                             for (int j = 0; j < list.size(); j++) {
                                 String secondDate = getDay(list.get(j).report_date);// 就显示日
-                                String dd = getDate(list.get(j).report_date);
+                                String reportMonth = getDate(list.get(j).report_date);
 
                                 if(!GroupName2.equals(secondDate)) {
-                                    if (dd.equals(firstDate)) {
+                                    if (reportMonth.equals(firstDate)) {
                                         mSecondList2.add(secondDate);
                                         GroupName2 = secondDate;
                                     }
