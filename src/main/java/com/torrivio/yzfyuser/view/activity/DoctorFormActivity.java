@@ -119,7 +119,7 @@ public class DoctorFormActivity extends BaseActivity<DoctorActionsCreator, Docto
         String date = startDateStr+"至"+endDateStr;
         mScheduleTime.setText("("+date+")");
         // The header is built once; running initViews again would add a second set of seven cells.
-        for (int i=0;i<7;i++) {
+        for (int i=0;i<DoctorScheduleAdapter.mShowDays;i++) {
             mHeadScrollContent.addView(createTitleDayView(i));
         }
 

@@ -91,8 +91,8 @@ public class DoctorScheduleAdapter extends RecyclerView.Adapter<DoctorScheduleAd
             System.out.println("create ------------------->ScheduleViewHolder");
             // 加载天数的布局
             mDayViews = new ArrayList<>();
-            // Seven columns, one per day; this count must match the loop in setData and mShowDays.
-            for (int i = 0; i < 7; i++) {
+            // mShowDays columns, one per day, as the loop in setData adds them.
+            for (int i = 0; i < mShowDays; i++) {
                 View dayView = LayoutInflater.from(mContext).inflate(R.layout.item_roa_day_content, null);
                 mDayViews.add(dayView);
             }
@@ -107,7 +107,7 @@ public class DoctorScheduleAdapter extends RecyclerView.Adapter<DoctorScheduleAd
 
             // Day 0 is the first column; each column picks its doctors by the date offset by that
             // many days.
-            for(int day = 0;day<7;day++){
+            for(int day = 0;day<mShowDays;day++){
                 doctorNameLinearContainer.addView(createDayDoctorNameView(mainPosition,day,bean.list));
             }
 
