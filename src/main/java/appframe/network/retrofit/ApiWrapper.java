@@ -21,6 +21,7 @@ import appframe.network.request.SubscriptionRegisterParams;
 import appframe.network.response.CommonListResponse;
 import appframe.network.response.MResponse;
 
+import com.torrivio.yzfyuser.app.Constants;
 import com.torrivio.yzfyuser.app.MyApplication;
 import com.torrivio.yzfyuser.model.AppraiseDataBean;
 import com.torrivio.yzfyuser.model.CategoriesListBean;
@@ -323,7 +324,7 @@ public class ApiWrapper extends Api {
         params1.requestToken = MyApplication.getInstance().getToken();
         params1.requestData = params;
         params1.pageNumber = 1;
-        params1.pageSize = 50;
+        params1.pageSize = Constants.DEFAULT_PAGE_SIZE;
 
         return applySchedulers(getApiServiceProxy().queryScheduleByPeriod(params1));
     }
@@ -2123,7 +2124,7 @@ public class ApiWrapper extends Api {
 
         PageRequestParams<CommonParams> params1 = new PageRequestParams<>();
         params1.pageNumber = 1;
-        params1.pageSize = 50;
+        params1.pageSize = Constants.DEFAULT_PAGE_SIZE;
         params1.requestToken = MyApplication.getInstance().getToken();
         params1.requestData = params;
         return applySchedulers(getApiServiceProxy().queryWebsiteNews(params1));
