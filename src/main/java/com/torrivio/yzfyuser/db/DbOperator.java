@@ -122,15 +122,7 @@ public class DbOperator implements DbOperations {
                     cursor = db.rawQuery(sql, null);
                     if(cursor != null) {
                         while (cursor.moveToNext()) {
-                            DoctorBean bean = new DoctorBean();
-                            // Indexes 0 to 5 follow the ENUM_CONTACT_LIST column order.
-                            bean.doctor_id = cursor.getString(0);
-                            bean.doctor_name = cursor.getString(1);
-                            bean.photo = cursor.getString(2);
-                            bean.phone = cursor.getString(3);
-                            bean.department_name = cursor.getString(4);
-                            bean.logon_name = cursor.getString(5);
-                            contactList.add(bean);
+                            contactList.add(readDoctor(cursor));
                         }
                     }
                     e.onNext(contactList);
@@ -159,13 +151,7 @@ public class DbOperator implements DbOperations {
             cursor = db.rawQuery(sql, new String[]{logon_name});
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    bean = new DoctorBean();
-                    bean.doctor_id = cursor.getString(0);
-                    bean.doctor_name = cursor.getString(1);
-                    bean.photo = cursor.getString(2);
-                    bean.phone = cursor.getString(3);
-                    bean.department_name = cursor.getString(4);
-                    bean.logon_name = cursor.getString(5);
+                    bean = readDoctor(cursor);
                 }
             }
         } catch (Exception ee) {
@@ -176,6 +162,21 @@ public class DbOperator implements DbOperations {
             }
             mDbHelper.closeDatabase();
         }
+        return bean;
+    }
+
+    /**
+     * The doctor in the cursor's current row; indexes 0 to 5 follow the ENUM_CONTACT_LIST column
+     * order.
+     */
+    private static DoctorBean readDoctor(Cursor cursor) {
+        DoctorBean bean = new DoctorBean();
+        bean.doctor_id = cursor.getString(0);
+        bean.doctor_name = cursor.getString(1);
+        bean.photo = cursor.getString(2);
+        bean.phone = cursor.getString(3);
+        bean.department_name = cursor.getString(4);
+        bean.logon_name = cursor.getString(5);
         return bean;
     }
 
