@@ -24,8 +24,7 @@ import com.torrivio.yzfyuser.view.widget.HeaderBar;
 public class MoreFunctionsActivity extends BaseActivity<HospitalActionsCreator, HospitalStore> {
 
     /**
-     * Both flags are read in onCreate and read again in onResume, so a login or due date set
-     * elsewhere shows on return.
+     * Both flags are read in onResume, so a login or due date set elsewhere shows on return.
      */
     boolean isSet = false;//是否设置预产期
     Boolean isLogin = false;//是否登录
@@ -39,15 +38,12 @@ public class MoreFunctionsActivity extends BaseActivity<HospitalActionsCreator, 
         HeaderBar headerBar = new HeaderBar(this);
         headerBar.setTitle("更多功能");
         headerBar.setDefaultBackIcon();
-
-        // A missing key reads as false, which treats the user as logged out.
-        isLogin = SharedPreferencesUtils.getInstance(MyApplication.getInstance()).getBoolean("islogin", false);
-        isSet = SharedPreferencesUtils.getInstance(MyApplication.getInstance()).getBoolean("key_is_set", false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        // A missing key reads as false, which treats the user as logged out.
         isLogin = SharedPreferencesUtils.getInstance(MyApplication.getInstance()).getBoolean("islogin", false);
         isSet = SharedPreferencesUtils.getInstance(MyApplication.getInstance()).getBoolean("key_is_set", false);
     }
