@@ -39,10 +39,6 @@ public class ReSpecialistClinicAdapter extends MyBaseAdapter<DepartmentDoctorSch
      * mDoctorList and list are not read anywhere in this adapter.
      */
     ArrayList<DepartmentDoctorScheduleInfoBean> mDoctorList = new ArrayList<>();
-    /**
-     * Kept as a field but reset for each row; the click listener captures a per-row copy.
-     */
-    DepartmentScheduleSourceBean departmentScheduleSourceBean = null;
 
     public static abstract class RecyclerViewItemClickListener {
         public abstract void onRecyclerViewItemClick(int pos, DepartmentScheduleSourceBean beans);
@@ -115,7 +111,7 @@ public class ReSpecialistClinicAdapter extends MyBaseAdapter<DepartmentDoctorSch
 
         // If several entries match today's date, the last one wins; clinic_date must be non-null
         // or equals throws.
-        departmentScheduleSourceBean = null;
+        DepartmentScheduleSourceBean departmentScheduleSourceBean = null;
         for(int i=0;i<doctorsBean.scheduleSourceList.size();i++){
             if (doctorsBean.scheduleSourceList.get(i).clinic_date.equals(TimeUtils.getCurrentDate())){
               departmentScheduleSourceBean = doctorsBean.scheduleSourceList.get(i);
