@@ -134,12 +134,13 @@ public class PhysicalTimeAdapter extends BaseAdapter {
         // isSelect is reset on every bind; only a matching schedule entry with source_num not "0"
         // turns it back on.
         info.isSelect = false;
-        // Padding beans have no date, so their recycled view is cleared to a blank, disabled cell.
+        // Every cell starts grey and disabled; padding beans have no date, so their recycled view
+        // is cleared to a blank cell.
+        holder.subTime.setTextColor(mContext.getResources().getColor(R.color.tx_color_999999));
+        holder.subTime.setEnabled(false);
         if (info.schedule_date != null) {
             //显示日期的哪一天
             holder.subTime.setText(info.schedule_date.substring(8));
-            holder.subTime.setTextColor(mContext.getResources().getColor(R.color.tx_color_999999));
-            holder.subTime.setEnabled(false);
             for (int i = 0; i < realDateList.size(); i++) {
                 if (info.schedule_date.equals(realDateList.get(i).schedule_date)) {
                     // source_num is compared as text; only the exact string "0" counts as none
@@ -164,8 +165,6 @@ public class PhysicalTimeAdapter extends BaseAdapter {
             }
         } else {
             holder.subTime.setText("");
-            holder.subTime.setTextColor(mContext.getResources().getColor(R.color.tx_color_999999));
-            holder.subTime.setEnabled(false);
             holder.subTime.setBackgroundResource(R.color.white);
         }
         return view;
