@@ -167,10 +167,7 @@ public class ReAppointmentGeneralActivity extends BaseActivity<AppointmentAction
             // If the list is non-empty but no entry is for today and nothing was found before,
             // scheduleBean is null here and today is shown without numbers.
             if (scheduleBean == null) {
-                tv_date.setText(TimeUtils.getCurrentDate());
-                tv_have.setText("无号");
-                tv_register.setClickable(false);
-                tv_register.setBackground(getResources().getDrawable(R.drawable.shape_botton_gray_r5));
+                showTodayWithoutNumbers();
             } else if (scheduleBean.has_num.equals("1")) {
                 tv_date.setText(scheduleBean.clinic_date);
 
@@ -214,11 +211,18 @@ public class ReAppointmentGeneralActivity extends BaseActivity<AppointmentAction
                 tv_register.setBackground(getResources().getDrawable(R.drawable.shape_botton_gray_r5));
             }
         }else{
-            tv_date.setText(TimeUtils.getCurrentDate());
-            tv_have.setText("无号");
-            tv_register.setClickable(false);
-            tv_register.setBackground(getResources().getDrawable(R.drawable.shape_botton_gray_r5));
+            showTodayWithoutNumbers();
         }
+    }
+
+    /**
+     * Shows today's date as 无号, with the register button greyed out and unclickable.
+     */
+    private void showTodayWithoutNumbers() {
+        tv_date.setText(TimeUtils.getCurrentDate());
+        tv_have.setText("无号");
+        tv_register.setClickable(false);
+        tv_register.setBackground(getResources().getDrawable(R.drawable.shape_botton_gray_r5));
     }
 
     /**
