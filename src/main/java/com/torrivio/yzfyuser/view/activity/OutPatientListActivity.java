@@ -210,11 +210,11 @@ public class OutPatientListActivity extends BaseActivity<PayActionsCreator, PayS
                                         int groupPosition, int childPosition, long id) {
 
                 Intent intent = new Intent(OutPatientListActivity.this, OutPatientInfosActivity.class);
-                // The child rows are the fee details of the group's first item, as the adapter
-                // shows them, so childPosition indexes that item's feeDetail.
-                intent.putExtra("OutpatientPayRecordDetailItemBean", childArray.get(0).feeDetail.get(childPosition));
-                intent.putExtra("OutpatientPayRecordDetailItem", childArray.get(0));
-                intent.putExtra("OutpatientPayRecordDetailItemBeanList", (Serializable) childArray.get(0).feeDetail);
+                // One child row per item, as the adapter shows them; the extras match the row's own
+                // click in the adapter.
+                intent.putExtra("OutpatientPayRecordDetailItemBean", childArray.get(childPosition).feeDetail.get(0));
+                intent.putExtra("OutpatientPayRecordDetailItem", childArray.get(childPosition));
+                intent.putExtra("OutpatientPayRecordDetailItemBeanList", (Serializable) childArray.get(childPosition).feeDetail);
                 startActivity(intent);
                 return false;
             }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.torrivio.yzfyuser.R;
 import com.torrivio.yzfyuser.model.OutpatientPayClinicnolistBean;
-import com.torrivio.yzfyuser.model.OutpatientPayRecordDetailBean;
 import com.torrivio.yzfyuser.model.OutpatientPayRecordDetailItemBean;
 import com.torrivio.yzfyuser.projectutils.Common;
 import com.torrivio.yzfyuser.view.activity.OutPatientInfosActivity;
@@ -21,6 +20,7 @@ import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -55,8 +55,8 @@ public class OutPatinetListAdapter extends BaseExpandableListAdapter {
     //***2,获取ChildItem数目
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Same count for every group; an empty child array throws.
-        return mChildArray.get(0).feeDetail.size();
+        // One row per item of the opened group; the same count for every group.
+        return mChildArray.size();
     }
 
     //***3,获取指定GroupItem
@@ -68,7 +68,7 @@ public class OutPatinetListAdapter extends BaseExpandableListAdapter {
     //***4,获取指定项目指定子项目
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return mChildArray.get(0).feeDetail.get(childPosition);
+        return mChildArray.get(childPosition);
     }
 
     @Override
@@ -147,11 +147,10 @@ public class OutPatinetListAdapter extends BaseExpandableListAdapter {
         }
         // Each child row holds an inner list view whose adapter is replaced on every bind.
         final MeasureListView ml = (MeasureListView) rowView.findViewById(R.id.list_view);
-        // Read but not used below; it still throws if childPosition is past the shared feeDetail
-        // list.
-        final OutpatientPayRecordDetailBean child1 = mChildArray.get(0).feeDetail.get(childPosition);
+        // The inner list shows just this row's item.
+        final OutpatientPayRecordDetailItemBean child1 = mChildArray.get(childPosition);
         ml.setAdapter(new CommonAdapter<OutpatientPayRecordDetailItemBean>(mContext, R.layout.item_unpay_child,
-                mChildArray) {
+                Collections.singletonList(child1)) {
 
             @Override
             protected void convert(ViewHolder viewHolder, final OutpatientPayRecordDetailItemBean item, int position) {
