@@ -56,11 +56,10 @@ public class SelfOutListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // real_name and registration_time are also filled from department_name.
-        holder.real_name.setText(list.get(position).department_name);
+        holder.real_name.setText(list.get(position).list.get(0).real_name);
         holder.department_name.setText(list.get(position).department_name);
         holder.doctor_name.setText(list.get(position).doctor_name);
-        holder.registration_time.setText(list.get(position).department_name);
+        holder.registration_time.setText(list.get(position).list.get(0).update_time);
 
         return convertView;
     }
