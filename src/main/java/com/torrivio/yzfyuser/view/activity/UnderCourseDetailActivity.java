@@ -63,7 +63,7 @@ public class UnderCourseDetailActivity extends BaseActivity<MotherCreator,Mother
         tvTopeo.setText("适用对象："+newsCategoriesBean.suit_object);
         tv_local.setText("授课地址："+newsCategoriesBean.course_url);
         tvDate.setText("授课时间："+newsCategoriesBean.course_start_time+"~"+newsCategoriesBean.course_end_time);
-        tvSign.setText("剩余名额："+newsCategoriesBean.signed_count+"/"+newsCategoriesBean.sign_count);
+        tvSign.setText("剩余名额："+(Integer.parseInt(newsCategoriesBean.sign_count)-Integer.parseInt(newsCategoriesBean.signed_count))+"/"+newsCategoriesBean.sign_count);
         if (newsCategoriesBean.status.equals("1")){
             tvStatus.setText("报名");
         }else if(newsCategoriesBean.status.equals("2")){
