@@ -26,7 +26,7 @@ public class OneCardPayedStatusActivity extends AppCompatActivity {
     TextView txtWarn;
 
     /**
-     * Nothing here ever sets this, so intiViews always takes the failure branch.
+     * Read from the starting intent's "payStatus" extra; without it the failure branch shows.
      */
     boolean payStatus = false;
 
@@ -42,6 +42,7 @@ public class OneCardPayedStatusActivity extends AppCompatActivity {
         HeaderBar headerBar = new HeaderBar(this);
         headerBar.setTitle("一卡通充值");
         headerBar.setDefaultBackIcon();
+        payStatus = getIntent().getBooleanExtra("payStatus", false);
         // Needs the fields bound by ButterKnife.bind above.
         intiViews();//状态
 
