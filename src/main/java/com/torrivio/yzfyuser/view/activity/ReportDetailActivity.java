@@ -103,8 +103,8 @@ public class ReportDetailActivity extends BaseActivity<ReportActionsCreator, Rep
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
     /**
-     * Asks for storage access, then spins until read access is granted, which blocks the calling
-     * thread for that time.
+     * Asks for storage access and returns at once; the report loads either way, as its PDF goes
+     * to the cache folder.
      */
     public void getPermission() {
         //检测是否有App读的权限
@@ -120,10 +120,6 @@ public class ReportDetailActivity extends BaseActivity<ReportActionsCreator, Rep
                 ActivityCompat.requestPermissions(ReportDetailActivity.this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
             }
             ActivityCompat.requestPermissions(ReportDetailActivity.this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
-        }
-        //等待读的权限被授予
-        while (ContextCompat.checkSelfPermission(ReportDetailActivity.this,
-                Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
         }
     }
     private void intiViews() {
