@@ -103,11 +103,11 @@ public class SearchActivity extends BaseActivity<AppointmentActionsCreator, Appo
                     showSearchHistory();
                 } else {//输入框内容不为空
                     mSearchHeaderBar.showClearBtn();
-                    TimeUtils.dateToStr(TimeUtils.addDay(1));
-                    TimeUtils.dateToStr(TimeUtils.addDay(7));
-                    // The query is sent with empty arguments, so the typed text does not reach it
-                    // here; results come back through the "get_schedule" store event.
-                    mActions.queryDepartmentScheduleByPeriod("", "", "", "", "");
+                    String dateFrom = TimeUtils.dateToStr(TimeUtils.addDay(1));
+                    String dateTo = TimeUtils.dateToStr(TimeUtils.addDay(7));
+                    // The query covers the coming week; it has no field for the typed text, so the
+                    // text does not reach it. Results come back through the "get_schedule" event.
+                    mActions.queryDepartmentScheduleByPeriod(dateFrom, dateTo, "", "", "");
                     // The history panel is hidden at once, but the results only appear once the
                     // store event arrives.
                     mSearchHistoryContent.setVisibility(View.GONE);
