@@ -168,6 +168,8 @@ public class AppointmentTest extends AppTest {
         type(search, R.id.search, "李芳");
         idle();
         assertTrue(texts(search).contains("李芳"));
+        RecyclerView days = row(search.findViewById(R.id.search_list), 0).findViewById(R.id.rv_appointment_data);
+        assertEquals(7, days.getAdapter().getItemCount());
         clickText(search, "预约");
         AppointmentSelectTimeActivity time = follow(search, AppointmentSelectTimeActivity.class);
         assertTrue(texts(time).contains("李芳"));

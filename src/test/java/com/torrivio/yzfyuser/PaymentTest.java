@@ -99,6 +99,7 @@ public class PaymentTest extends PayingAppTest {
         lv.performItemClick(group(lv, 0), 0, 0);
         idle();
         assertEquals("¥151.60", text(list, R.id.txt_total));
+        assertEquals(1, lv.getExpandableListAdapter().getChildrenCount(0));
         lv.performItemClick(lv.getChildAt(1), 1, 0);
         OutPatientInfosActivity rx = follow(list, OutPatientInfosActivity.class);
         assertEquals(2, ((ListView) rx.findViewById(R.id.list_info)).getAdapter().getCount());
@@ -123,7 +124,10 @@ public class PaymentTest extends PayingAppTest {
         SelfOutpatientActivity self = open(SelfOutpatientActivity.class, new Intent().putExtra("selectedPatient", i.getSerializableExtra("selectedPatient")));
         ListView lv = self.findViewById(R.id.lst_aut);
         assertEquals(2, lv.getAdapter().getCount());
-        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals("张三", text(row, R.id.real_name));
+        assertEquals(server.rows("fees").get(0).getAsJsonObject().get("update_time").getAsString(), text(row, R.id.registration_time));
+        lv.performItemClick(row, 0, 0);
         follow(self, OutPatientListActivity.class);
     }
 
@@ -175,6 +179,7 @@ public class PaymentTest extends PayingAppTest {
         assertEquals("¥100.00", text(ok, R.id.txt_sale));
         OneCardPayedStatusActivity status = open(OneCardPayedStatusActivity.class);
         assertEquals("充值失败", text(status, R.id.pay_status));
+        assertEquals("充值成功", text(open(OneCardPayedStatusActivity.class, new Intent().putExtra("payStatus", true)), R.id.pay_status));
     }
 
     @Test

@@ -102,6 +102,7 @@ public class PregnancyTest extends AppTest {
         UnderCourseDetailActivity course = follow(onSite, UnderCourseDetailActivity.class);
         assertEquals("孕早期注意事项", text(course, R.id.tv_title));
         assertEquals("报名", text(course, R.id.tv_status));
+        assertEquals("剩余名额：18/30", text(course, R.id.tv_sign));
 
         click(school, R.id.txt_regist);
         assertEquals("孕期保健", text(row(grid, 0), R.id.name));

@@ -1,6 +1,5 @@
 package com.torrivio.yzfyuser;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -28,7 +27,6 @@ import com.torrivio.yzfyuser.view.activity.ReportViewDetailActivity;
 import com.torrivio.yzfyuser.view.activity.SatisfactionWebActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -128,7 +126,6 @@ public class ReportTest extends AppTest {
     @Test
     public void reportHistoryOpensLabItemsAndPdf() throws Exception {
         String id = patientOf(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent().putExtra("query_type", "1").putExtra("mPatient", patient(id));
         ReportInfoActivity info = open(ReportInfoActivity.class, intent);
         Map<String, TextView> links = historyLinks(info);
